@@ -1,0 +1,18 @@
+/*
+ * Used after another comparator: ties fall back to fareStr compared as text, character by
+ * character, so "1000" precedes "250".
+ */
+package com.pelvemex.mba.tsoperator.activity
+
+import com.pelvemex.mba.tsoperator.pojo.available_routes.Result
+import kotlin.comparisons.compareValues
+
+class AvailableRoutesActivitySetFiltersInlinedThenBy4<T>(private val comparator: Comparator<Result>) : Comparator<Result> {
+    override fun compare(a: Result, b: Result): Int {
+        val previousCompare = comparator.compare(a, b)
+        return if (previousCompare != 0) previousCompare else compareValues(
+            a.fareStr.toString(),
+            b.fareStr.toString()
+        )
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * The wrapped comparator's nonzero result wins; otherwise busType decides ascending, and a null
+ * busType sorts ahead of others.
+ */
+package com.pelvemex.mba.tsoperator.activity
+
+import com.pelvemex.mba.tsoperator.pojo.available_routes.Result
+import kotlin.comparisons.compareValues
+
+class AvailableRoutesActivitySetFiltersInlinedThenBy9<T>(private val comparator: Comparator<Result>) : Comparator<Result> {
+    override fun compare(a: Result, b: Result): Int {
+        val previousCompare = comparator.compare(a, b)
+        return if (previousCompare != 0) previousCompare else compareValues(
+            a.busType,
+            b.busType
+        )
+    }
+}
