@@ -142,6 +142,7 @@ class Result {
     @SerializedName("is_show_description")
     @Expose
     var is_show_description: Boolean = false
+    @JvmName("isShowDescription") fun is_show_description() = is_show_description
 
     @SerializedName("last_boarding_stage_time")
     @Expose

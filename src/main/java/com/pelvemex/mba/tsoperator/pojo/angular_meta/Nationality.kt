@@ -1,0 +1,10 @@
+/*
+ * Country a passenger can pick as nationality.
+ */
+package com.pelvemex.mba.tsoperator.pojo.angular_meta
+
+class Nationality {
+    var code: String = ""
+
+    var country: String = ""
+}

@@ -1,0 +1,6 @@
+/*
+ * Amenity of a bus; the app reads none of its fields.
+ */
+package com.pelvemex.mba.tsoperator.pojo.available_routes
+
+class BusAmenity

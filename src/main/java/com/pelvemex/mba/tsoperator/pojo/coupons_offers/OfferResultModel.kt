@@ -1,0 +1,6 @@
+/*
+ * One offer of the offers screen.
+ */
+package com.pelvemex.mba.tsoperator.pojo.coupons_offers
+
+class OfferResultModel

@@ -1,0 +1,10 @@
+/*
+ * Destination city of a route. The id is left untyped: Gson reads a JSON number as Double.
+ */
+package com.pelvemex.mba.tsoperator.pojo.destination_pair
+
+class Destination {
+    var id: Any? = null
+
+    var name: String? = null
+}
