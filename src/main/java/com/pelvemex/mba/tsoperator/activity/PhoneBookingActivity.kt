@@ -6,6 +6,7 @@ package com.pelvemex.mba.tsoperator.activity
 
 import android.os.CountDownTimer
 
+// PhoneBookingActivity comes with the payment screens; nest this timer in it (a same-named top-level class clashes).
 private  class TransactionStatusTimer(
     milliseconds: Long,
     millsSeconds1: Long,
