@@ -513,7 +513,7 @@ class LoginWithOtpActivity : AppCompatActivity(), View.OnClickListener, ApiListe
                         // phoneNumCount keeps its previous value and the rest of the copying goes
                         // on.
                         if ("${result[0].phoneNumberCount}".isNotEmpty()) {
-                            AppData.phoneNumCount = result[0].phoneNumberCount!!
+                            AppData.phoneNumCount = result[0].phoneNumberCount!!.toInt()
                         }
                     } catch (e:Exception) {
                         Log.d(TAG, "Exception in angularMeta ${e.message}")

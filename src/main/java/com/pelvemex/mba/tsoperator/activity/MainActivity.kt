@@ -475,7 +475,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, ApiListener,
                         try {
                             val phoneNumCount = angularMetaResult[0].phoneNumberCount.toString()
                             if (phoneNumCount !== null && phoneNumCount.isNotEmpty()) {
-                                AppData.phoneNumCount = angularMetaResult[0].phoneNumberCount!!
+                                AppData.phoneNumCount = angularMetaResult[0].phoneNumberCount!!.toInt()
                             }
                         } catch (e: Exception) {
                             Log.d(TAG, "Exception in angularMeta " + e.message)

@@ -668,7 +668,7 @@ interface ApiInterface {
     @GET("api/ticket_details.json")
     @Headers("Content-Type: application/json")
     fun checkPrePostPoneTicket(
-        @Query("ticket_number") ticketNumber: String, @Query("device_id") deviceId: String
+        @Query("ticket_number") ticketNumber: String, @Query("device_id") origin: String
     ): Call<TicketDetailsModel>
 
 

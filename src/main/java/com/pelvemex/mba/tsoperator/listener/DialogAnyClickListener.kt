@@ -5,7 +5,7 @@ package com.pelvemex.mba.tsoperator.listener
 
 interface  DialogAnyClickListener{
     /**
-     * view is nullable and untyped, so implementers must cast it.
+     * view is untyped, so implementers must cast it.
      */
-    fun onAnyClickListener(type:Int, view:Any?, position: Int);
+    fun onAnyClickListener(type:Int, view:Any, position: Int);
 }

@@ -25,6 +25,18 @@ object ModelPreferencesManager {
     const val PREFERENCES_FILE_NAME = "CUSTOMER_PREFERENCES"
     lateinit var preferences: SharedPreferences
 
+    /**
+     * Forms some screens read these under: the object itself as a Java caller names it, and the
+     * getters below as properties.
+     */
+    val INSTANCE: ModelPreferencesManager get() = this
+    val appColorResponse @JvmName("appColorResponse") get() = getAppColorResponse()
+    val loginResponse @JvmName("loginResponse") get() = getLoginResponse()
+    val chatConfig @JvmName("chatConfig") get() = getChatConfig()
+    val offlineRecentSearch @JvmName("offlineRecentSearch") get() = getOfflineRecentSearch()
+    val selectedLanguage @JvmName("selectedLanguage") get() = getSelectedLanguage()
+    val singleDestinationPairList @JvmName("singleDestinationPairList") get() = getSingleDestinationPairList()
+
     fun with(application: Application) {
         preferences =
             application.getSharedPreferences(PREFERENCES_FILE_NAME, Context.MODE_PRIVATE)
@@ -69,9 +81,9 @@ object ModelPreferencesManager {
      * An absent key hands null to Gson, which returns null into a non-null List, so callers fail
      * if nothing was saved first.
      */
-    fun getOriginCity(): List<Origin> {
+    fun getOriginCity(): MutableList<Origin> {
         val type = object : TypeToken<List<Origin>>() {}.type
-        val values: List<Origin> = Gson().fromJson(
+        val values: MutableList<Origin> = Gson().fromJson(
             preferences.getString("pref origin", null),
             type
         )
@@ -112,9 +124,9 @@ object ModelPreferencesManager {
     /**
      * Throws the same way as getOriginCity when "pref destination" was never written.
      */
-    fun getDestinationCity(): List<Destination> {
+    fun getDestinationCity(): MutableList<Destination> {
         val type = object : TypeToken<List<Destination>>() {}.type
-        val values: List<Destination> = Gson().fromJson(
+        val values: MutableList<Destination> = Gson().fromJson(
             preferences.getString("pref destination", null),
             type
         )
@@ -266,9 +278,9 @@ object ModelPreferencesManager {
     /**
      * The nullable return lets a missing key come back as null without failing.
      */
-    fun getOfflineRecentSearch(): List<RecentSearch>? {
+    fun getOfflineRecentSearch(): MutableList<RecentSearch>? {
         val type = object : TypeToken<List<RecentSearch>>() {}.type
-        val values: List<RecentSearch>? = Gson().fromJson(
+        val values: MutableList<RecentSearch>? = Gson().fromJson(
             preferences.getString("pref recent search data", null),
             type
         )

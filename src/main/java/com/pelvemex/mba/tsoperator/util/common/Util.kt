@@ -13,6 +13,7 @@ import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Build
 import android.provider.OpenableColumns
@@ -23,6 +24,7 @@ import android.util.Patterns
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RadioButton
@@ -103,7 +105,28 @@ var isGSTApplicable = false
 var isServiceTaxApplicable = false
 var selectedLanguage = ""
 
-var isClosePromotion: Boolean = false
+/**
+ * @JvmField leaves the JVM names isClosePromotion/setClosePromotion to the functions below, which
+ * screens call.
+ */
+@JvmField var isClosePromotion: Boolean = false
+
+/**
+ * Names some screens read these values under; each points at a value or getter of this file.
+ */
+val stageDetails: List<StageDetail> @JvmName("stageDetailsValue") get() = stageList
+val boarding: List<StageDetail> @JvmName("boardingValue") get() = boardingList
+val dropping: List<StageDetail> @JvmName("droppingValue") get() = droppingList
+val countryCodes: List<String> @JvmName("countryCodesValue") get() = getCountryCodes()
+val passengerDetailsArrayList: ArrayList<Seats> @JvmName("passengerDetailsValue") get() = passengerDetails
+val schedule: Result @JvmName("scheduleValue") get() = schedules
+val scheduleReturn: Result @JvmName("scheduleReturnValue") get() = schedulesReturn
+
+fun isClosePromotion() = isClosePromotion
+
+fun setClosePromotion(value: Boolean) {
+    isClosePromotion = value
+}
 
 fun getTodayDateDMMMYHm12(): String {
     // The pattern uses a 12-hour clock with an AM/PM marker, which is in the default locale.
@@ -173,12 +196,16 @@ fun getDateDMYToMonth(dateYMD: String): String {
     return sdf2.format(date)
 }
 
+@JvmName("getDateDMYToMonthOf") fun String.getDateDMYToMonth() = getDateDMYToMonth(this)
+
 fun getDateEDMY(dateYMD: String): String {
     val sdf: DateFormat = SimpleDateFormat("yyyy-MM-dd")
     val date = sdf.parse(dateYMD)
     val sdf2: DateFormat = SimpleDateFormat("EEE, dd MMMM yyyy")
     return sdf2.format(date)
 }
+
+@JvmName("getDateEDMYOf") fun String.getDateEDMY() = getDateEDMY(this)
 
 @Throws(ParseException::class)
 fun getDateEDMYY(dateYMD: String): String {
@@ -196,6 +223,8 @@ fun getDateDMYY(dateYMD: String): String {
     val sdf2: DateFormat = SimpleDateFormat("dd MMMM`yy")
     return sdf2.format(date)
 }
+
+@JvmName("getDateDMYYOf") fun String.getDateDMYY() = getDateDMYY(this)
 
 @Throws(ParseException::class)
 fun getDateDMY(dateYMD: String): String {
@@ -264,6 +293,8 @@ fun amPmToTwentyFour(time: String): String {
     return twentyFourHourFormat.format(dateFormat.parse(time))
 }
 
+@JvmName("amPmToTwentyFourOf") fun String.amPmToTwentyFour() = amPmToTwentyFour(this)
+
 /**
  * Each letter becomes its Unicode regional indicator symbol: 127397 is the offset from 'A' (65) to
  * regional indicator A (127462), so "in" gives two indicator characters that render as one flag.
@@ -284,6 +315,8 @@ fun inputFormatToEDMY(inputDate: String, inputFormat: String): String {
     return formatterOut.format(formatter.parse(inputDate))
 }
 
+@JvmName("inputFormatToEDMYOf") fun String.inputFormatToEDMY(inputFormat: String) = inputFormatToEDMY(this, inputFormat)
+
 @Throws(ParseException::class)
 fun getDateDMY2(dateYMD: String): String {
     val sdf: DateFormat = SimpleDateFormat("yyyy-MM-dd")
@@ -291,6 +324,8 @@ fun getDateDMY2(dateYMD: String): String {
     val sdf2: DateFormat = SimpleDateFormat("d MMM")
     return sdf2.format(date)
 }
+
+@JvmName("getDateDMY2Of") fun String.getDateDMY2() = getDateDMY2(this)
 
 fun generateFormattedSessionId(): String {
     // This gives 15 digits: day, month, two-digit year, 24-hour time, then milliseconds. Two calls
@@ -341,6 +376,8 @@ fun getCountryCodes(): List<String> {
 fun isEmailValid(email: String) =
     Patterns.EMAIL_ADDRESS.matcher(email).matches()
 
+@JvmName("isEmailValidOf") fun String.isEmailValid() = isEmailValid(this)
+
 fun setAvailableRoutes(availableRoutes: List<Result>){
     availableRoutesList = availableRoutes
 }
@@ -376,6 +413,8 @@ fun setDroppingPoint(stage: Stage){
     selectedDroppingPoint = stage
 }
 
+@JvmName("setDroppingPointOf") fun Stage.setDroppingPoint() = setDroppingPoint(this)
+
 fun getDroppingPoint(): Stage {
     return selectedDroppingPoint
 }
@@ -383,6 +422,8 @@ fun getDroppingPoint(): Stage {
 fun setDroppingPointReturn(stage: Stage){
     selectedDroppingPointReturn = stage
 }
+
+@JvmName("setDroppingPointReturnOf") fun Stage.setDroppingPointReturn() = setDroppingPointReturn(this)
 
 fun getDroppingPointReturn(): Stage {
     return selectedDroppingPointReturn
@@ -476,13 +517,13 @@ fun getDealsDialogVisibility(): Boolean {
     return isDialogVisible
 }
 
-fun changeColorCode(colorCode: String?, view: View, viewType: Int, buttonTextColor: String?) {
+fun changeColorCode(colorCode: String?, view: View, changeColorType: Int, buttonTextColor: String?) {
     try {
         // Both colours must be at least 7 characters, "#RRGGBB" long, even for view types that
         // never use buttonTextColor. A null or short button text colour therefore leaves every
         // view type unchanged.
         if (colorCode != null && colorCode.length >= 7 && buttonTextColor != null && buttonTextColor.length >= 7) {
-            when (viewType) {
+            when (changeColorType) {
                 0 -> {
                     val textView = view as TextView
                     textView.setTextColor(Color.parseColor(colorCode))
@@ -566,6 +607,29 @@ fun changeColorCode(colorCode: String?, view: View, viewType: Int, buttonTextCol
     }
 }
 
+@JvmName("changeColorCodeOf") fun String?.changeColorCode(view: View, changeColorType: Int, buttonTextColor: String?) =
+    changeColorCode(this, view, changeColorType, buttonTextColor)
+
+/**
+ * Tints a compound button (radio, check box) with colorCode and outlines objectToColor with a
+ * 1 dp strokeColor border whose corners have radius dp. Colours must be "#RRGGBB" or longer, as
+ * above; a bad colour is logged and leaves the view unchanged. objectToColor comes first so that
+ * positional calls of the function above never resolve here.
+ */
+fun changeColorCode(objectToColor: View, colorCode: String?, radius: Int, strokeColor: String?) {
+    try {
+        if (colorCode != null && colorCode.length >= 7 && strokeColor != null && strokeColor.length >= 7) {
+            (objectToColor as? CompoundButton)?.buttonTintList = ColorStateList.valueOf(Color.parseColor(colorCode))
+            objectToColor.background = GradientDrawable().apply {
+                cornerRadius = radius.toDp.toFloat()
+                setStroke(1.toDp, Color.parseColor(strokeColor))
+            }
+        }
+    } catch (e: Exception) {
+        Log.d("Util", "exceptionMessage " + e.message)
+    }
+}
+
 fun getServerDateFormat(date: String): String {
     var dateFormat = "dd/MM/yyyy"
     // The format is chosen by where the first separator sits. A '/' at index 2 or 4 means
@@ -586,9 +650,14 @@ fun getServerDateFormat(date: String): String {
     return dateFormat
 }
 
+@JvmName("getServerDateFormatOf") fun String.getServerDateFormat() = getServerDateFormat(this)
+
 fun updateFirebase(key: String, value: String, context: Context) {
     FirebaseAnalytics.getInstance(context).setUserProperty(key, value)
 }
+
+fun updateFirebase(screenClassVal: String, screenNameVal: String, activity: Activity) =
+    updateFirebase(screenClassVal, screenNameVal, activity as Context)
 
 fun getColoredSpanned(text: String, color: String): String {
     // The colour is placed unquoted inside the font attribute, and text is inserted as given.
@@ -667,6 +736,8 @@ fun encryptToBase64(str: String): String {
     return Base64.encode(str.toByteArray(), Base64.DEFAULT).toString(Charsets.UTF_8)
 }
 
+@JvmName("encryptToBase64Of") fun String.encryptToBase64() = encryptToBase64(this)
+
 fun decryptToBase64(str: String): String {
     return Base64.decode(str.toByteArray(), Base64.DEFAULT).toString(Charsets.UTF_8)
 }
@@ -701,6 +772,9 @@ fun firebaseLogEvent(context: Context, logEventName: String, eventKey: String, e
     }
 
 }
+
+@JvmName("firebaseLogEventOf") fun Context.firebaseLogEvent(logEventName: String, eventKey: String, eventValue: String) =
+    firebaseLogEvent(this, logEventName, eventKey, eventValue)
 
 // Function to check, create, and manage sessionId
 fun createSessionId(context: Context, forceNew: Boolean = false): String {
@@ -890,6 +964,8 @@ fun edgeToEdge(rootView:View){
 /**Applies the top and side system bar insets as padding on API level 34 and above;
  * the bottom padding is only the keyboard inset while the keyboard is visible.
  * @param rootView that use root id of  layout like 'val rootView = binding.root'*/
+
+@JvmName("edgeToEdgeOf") fun View.edgeToEdge() = edgeToEdge(this)
 
 fun edgeToEdgeFromOnlyTop(rootView: View) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {

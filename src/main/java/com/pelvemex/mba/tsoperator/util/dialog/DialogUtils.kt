@@ -137,9 +137,9 @@ class DialogUtils {
         fun customSingleButtonDialog(
             context: Context,
             message: String,
-            buttonText: String,
-            res: Int = 0,
-            dialogButtonListener: DialogButtonListener
+            positiveBtnText: String,
+            drawable: Int = 0,
+            listener: DialogButtonListener
         ) {
 
             val alert = AlertDialog.Builder(context).create()
@@ -148,15 +148,15 @@ class DialogUtils {
             alert.setCancelable(false)
 
             // Zero means no icon, leaving the layout's default image.
-            if (res != 0)
-                view.imgIcon.setImageResource(res)
+            if (drawable != 0)
+                view.imgIcon.setImageResource(drawable)
 
             view.tvContent.text = message
-            view.btnOkay.text = buttonText
+            view.btnOkay.text = positiveBtnText
 
             view.btnOkay.setOnClickListener {
                 alert.cancel()
-                dialogButtonListener.onOkButtonClick()
+                listener.onOkButtonClick()
             }
 
             alert.setView(view.root)
