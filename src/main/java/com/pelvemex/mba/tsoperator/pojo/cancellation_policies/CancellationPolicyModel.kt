@@ -1,6 +1,8 @@
 /*
- * One cancellation rule; the app only passes the list on.
+ * One cancellation rule, shown as its text by the cancellation policies screen.
  */
 package com.pelvemex.mba.tsoperator.pojo.cancellation_policies
 
-class CancellationPolicyModel
+class CancellationPolicyModel {
+    var policy: String? = null
+}

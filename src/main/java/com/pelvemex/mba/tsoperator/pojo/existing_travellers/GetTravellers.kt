@@ -1,6 +1,8 @@
 /*
- * Saved travellers of the customer; the app reads none of its fields yet.
+ * Saved travellers of the customer.
  */
 package com.pelvemex.mba.tsoperator.pojo.existing_travellers
 
-class GetTravellers
+class GetTravellers {
+    var result: ArrayList<TravellersList>? = null
+}
