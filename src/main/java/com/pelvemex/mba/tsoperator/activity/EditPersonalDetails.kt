@@ -190,7 +190,7 @@ class EditPersonalDetails : AppCompatActivity(), View.OnClickListener, ApiListen
     }
 
     private fun nationalityDropDown() {
-        nationalityList = AppData.nationalityList
+        nationalityList = AppData.nationalityList.toMutableList()
         val nationalityAdapter =
             ArrayAdapter<Nationality?>(this@EditPersonalDetails, R.layout.spinner_layout, nationalityList)
         binding.spinnerNationality.adapter = nationalityAdapter
@@ -324,7 +324,7 @@ class EditPersonalDetails : AppCompatActivity(), View.OnClickListener, ApiListen
                 date = "0$date"
             }
 
-            this.binding.tvDob.text = ("$date/$month/${binding.datePicker.year}")
+            this.binding.tvDob.setText("$date/$month/${binding.datePicker.year}")
             dialog.cancel()
         }
         binding.cancelButton.setOnClickListener { dialog.cancel() }
@@ -543,7 +543,7 @@ class EditPersonalDetails : AppCompatActivity(), View.OnClickListener, ApiListen
                             }
                             binding.etName.setText(personalInfoResponse.name.toString())
                             binding.etLastName.setText(personalInfoResponse.lastName.toString())
-                            binding.tvDob.text = personalInfoResponse.dob.toString()
+                            binding.tvDob.setText(personalInfoResponse.dob.toString())
                             binding.etPhoneNumber.setText(personalInfoResponse.mobileNumber.toString())
                             phoneNumber = personalInfoResponse.mobileNumber.toString()
                             binding.etEmergencyPhone.setText(personalInfoResponse.emergencyPhone.toString())

@@ -219,11 +219,11 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, ApiListener,
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btnLogin -> {
-                if (binding.etUsername.text.isEmpty())
+                if (binding.etUsername.text!!.isEmpty())
                     toast(this, "Please enter a username")
                 else if (!isEmailValid(binding.etUsername.text.toString())) {
                     toast(this, "Please enter valid username")
-                } else if (binding.etPassword.text.isEmpty())
+                } else if (binding.etPassword.text!!.isEmpty())
                     toast(this, "Please enter a password")
                 else {
                     if (isNetworkAvailable(this))

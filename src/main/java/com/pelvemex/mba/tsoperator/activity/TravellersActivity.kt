@@ -1006,7 +1006,7 @@ class TravellersActivity : AppCompatActivity(), OnItemClickListener, View.OnClic
             // A field is required only when its config value is exactly "Mandatory". A missing
             // config falls back to the empty string resource, so nothing is required.
             if (name.isNotEmpty() && name == "Mandatory") {
-                if (etFirstName.text.isEmpty()) {
+                if (etFirstName.text!!.isEmpty()) {
                     etFirstName.error =
                         "Please enter name"
                     isValid = false
@@ -1023,7 +1023,7 @@ class TravellersActivity : AppCompatActivity(), OnItemClickListener, View.OnClic
                 isValid = false
             } else {
                 if (age.isNotEmpty() && age == "Mandatory") {
-                    if (etAge.text.isEmpty()) {
+                    if (etAge.text!!.isEmpty()) {
                         etAge.error =
                             "Please enter age"
                         isValid = false
@@ -1045,7 +1045,7 @@ class TravellersActivity : AppCompatActivity(), OnItemClickListener, View.OnClic
                         isValid = false
                     } else {
                         if (idNo.isNotEmpty() && idNo == "Mandatory") {
-                            if (cardNoET.text.isEmpty()) {
+                            if (cardNoET.text!!.isEmpty()) {
                                 cardNoET.error =
                                     "Please enter card number"
                                 isValid = false
@@ -1082,7 +1082,7 @@ class TravellersActivity : AppCompatActivity(), OnItemClickListener, View.OnClic
                     }
                 } else {
                     if (idNo.isNotEmpty() && idNo == "Mandatory") {
-                        if (cardNoET.text.isEmpty()) {
+                        if (cardNoET.text!!.isEmpty()) {
                             cardNoET.error =
                                 "Please enter card number"
                             isValid = false
@@ -1129,7 +1129,7 @@ class TravellersActivity : AppCompatActivity(), OnItemClickListener, View.OnClic
                 val cardNoET = childTravellersBinding.etCardNumber
 
                 if (name.isNotEmpty() && name == "Mandatory") {
-                    if (etFirstName.text.isEmpty()) {
+                    if (etFirstName.text!!.isEmpty()) {
                         etFirstName.error =
                             "Please enter name"
                         isValid = false
@@ -1137,7 +1137,7 @@ class TravellersActivity : AppCompatActivity(), OnItemClickListener, View.OnClic
                     }
                 }
                 if (age.isNotEmpty() && age == "Mandatory") {
-                    if (etAge.text.isEmpty()) {
+                    if (etAge.text!!.isEmpty()) {
                         etAge.error =
                             "Please enter age"
                         isValid = false
@@ -1155,7 +1155,7 @@ class TravellersActivity : AppCompatActivity(), OnItemClickListener, View.OnClic
                         isValid = false
                     } else {
                         if (idNo.isNotEmpty() && idNo == "Mandatory") {
-                            if (cardNoET.text.isEmpty()) {
+                            if (cardNoET.text!!.isEmpty()) {
                                 cardNoET.error =
                                     "Please enter card number"
                                 isValid = false
@@ -1188,7 +1188,7 @@ class TravellersActivity : AppCompatActivity(), OnItemClickListener, View.OnClic
                     }
                 } else {
                     if (idNo.isNotEmpty() && idNo == "Mandatory") {
-                        if (cardNoET.text.isEmpty()) {
+                        if (cardNoET.text!!.isEmpty()) {
                             cardNoET.error =
                                 "Please enter card number"
                             isValid = false
@@ -1256,7 +1256,7 @@ class TravellersActivity : AppCompatActivity(), OnItemClickListener, View.OnClic
             intent.putExtra(getString(R.string.IS_WAKEUP_ON), isWakeupOn)
             // gst_id is added only when a number was typed. gst_name is always sent, possibly as
             // an empty string.
-            if (binding.etGst.text.isNotEmpty())
+            if (binding.etGst.text!!.isNotEmpty())
                 intent.putExtra("gst_id", binding.etGst.text.toString())
             intent.putExtra("gst_name", binding.etResistrationName.text.toString())
 

@@ -319,7 +319,7 @@ class UpdateTicketActivity : AppCompatActivity(), View.OnClickListener, ApiListe
         // is what gets sent.
         if (pnr.contains("_")) {
             val pnrCharSequence: CharSequence = pnr
-            val pnrNumber = pnrCharSequence.substringAfter("_")
+            val pnrNumber = pnrCharSequence.toString().substringAfter("_")
             Log.d(TAG, "ticketCall: ticketDetailUrl $pnrNumber")
         } else {
             Log.d(TAG, "ticketCall: ticketDetailUrl $pnr")
@@ -350,7 +350,7 @@ class UpdateTicketActivity : AppCompatActivity(), View.OnClickListener, ApiListe
 
         if (pnr.contains("_")) {
             val pnrCharSequence: CharSequence = pnr
-            val pnrNumber = pnrCharSequence.substringAfter("_")
+            val pnrNumber = pnrCharSequence.toString().substringAfter("_")
             Log.d(TAG, "ticketCall: ticketDetailUrl $pnrNumber")
         } else {
             Log.d(TAG, "ticketCall: ticketDetailUrl $pnr")

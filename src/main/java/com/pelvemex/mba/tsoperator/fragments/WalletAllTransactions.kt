@@ -49,7 +49,7 @@ class WalletAllTransactions : Fragment {
             layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
             root.transactionList.layoutManager = layoutManager
             ticketDetailAdapter = TransactionDataAdapter(
-                requireActivity().applicationContext, transactinslist
+                requireActivity().applicationContext, transactinslist!!
             )
             root.transactionList.adapter = ticketDetailAdapter
         }

@@ -53,7 +53,7 @@ class WalletBooking : Fragment {
         // adapter gets the application context rather than the activity.
         ticketDetailAdapter = TransactionDataAdapter(
             requireActivity().applicationContext,
-            transactinslist
+            transactinslist!!
         )
         root.transactionList.adapter = ticketDetailAdapter
     }

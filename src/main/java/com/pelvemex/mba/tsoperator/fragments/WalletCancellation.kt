@@ -52,7 +52,7 @@ class WalletCancellation : Fragment {
         // the fragment being attached, as it is during onCreateView.
         ticketDetailAdapter = TransactionDataAdapter(
             requireActivity().applicationContext,
-            transactinslist
+            transactinslist!!
         )
         root.transactionList.adapter = ticketDetailAdapter
     }

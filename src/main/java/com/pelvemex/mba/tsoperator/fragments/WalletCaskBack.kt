@@ -53,7 +53,7 @@ class WalletCaskBack : Fragment {
         root.transactionList.layoutManager = layoutManager
         ticketDetailAdapter = TransactionDataAdapter(
             requireActivity().applicationContext,
-            transactinslist
+            transactinslist!!
         )
         root.transactionList.adapter = ticketDetailAdapter
     }

@@ -19,7 +19,8 @@ class BindingsTest {
         val folder = File(javaClass.getResource("ActivityMainBinding.class")!!.toURI()).parentFile
         val bindings = folder.list()!!.filter { it.endsWith("Binding.class") }.map { it.removeSuffix(".class") }
         assertTrue(bindings.isNotEmpty())
-        // activity_home's nav host starts HomeFragment, which comes into the build with the screens.
+        // activity_home's nav host starts HomeFragment, which needs the operator config that
+        // SplashActivity loads: the start test covers that binding.
         val failures = (bindings - "ActivityHomeBinding").mapNotNull { name ->
             val inflate = Class.forName("com.pelvemex.mba.tsoperator.databinding.$name")
                 .getMethod("inflate", LayoutInflater::class.java)

@@ -3,4 +3,12 @@
  */
 package com.pelvemex.mba.tsoperator.pojo.personal_info
 
-class IdCardTypePersonalInfo
+import com.google.gson.annotations.SerializedName
+
+class IdCardTypePersonalInfo {
+    @SerializedName("card_type")
+    var cardType: String? = null
+
+    @SerializedName("card_number")
+    var cardNumber: String? = null
+}

@@ -1,6 +1,11 @@
 /*
- * Privacy policy page; the app reads none of its fields yet.
+ * Privacy policy page, shown as HTML.
  */
 package com.pelvemex.mba.tsoperator.pojo.privacy_policy
 
-class PrivacyPolicyModel
+import com.google.gson.annotations.SerializedName
+
+class PrivacyPolicyModel {
+    @SerializedName("privacy_policy")
+    var privacyPolicy: String? = null
+}

@@ -1285,7 +1285,7 @@ class HomeFragment : Fragment(), OnItemClickListener, View.OnClickListener, ApiL
     fun setGpsLocation(){
         if (!originList.isEmpty()) {
             var gpsCityName =
-                (activity as HomeActivity).gpsCity.lowercase(Locale.ROOT);
+                (activity as HomeActivity).getGpsCity().lowercase(Locale.ROOT);
             if (binding.tvSource.text.toString().length == 0) {
                 if (!gpsCityName.isEmpty()) {
 
