@@ -73,7 +73,7 @@ class AddMoneyActivity : AppCompatActivity(), ApiListener {
 
     private fun init() {
         authToken = runCatching {
-            ModelPreferencesManager.loginResponse.body?.customer?.authenticationToken
+            ModelPreferencesManager.loginResponse?.body?.customer?.authenticationToken
         }.getOrNull() ?: ""
         binding.toolbarMain.tvBack.text = "Add Money"
         binding.toolbarMain.btnBack.setOnClickListener { onBackPressed() }

@@ -112,7 +112,7 @@ class AvailableRoutesActivity : AppCompatActivity(), View.OnClickListener, ApiLi
             ModelPreferencesManager.putString("pref is return type", getString(R.string.FALSE))
         }
         if (!ModelPreferencesManager.getString("pref login data").isNullOrEmpty()) {
-            authToken = ModelPreferencesManager.getLoginResponse().body?.customer?.authenticationToken ?: ""
+            authToken = ModelPreferencesManager.getLoginResponse()?.body?.customer?.authenticationToken ?: ""
         }
 
         binding.toolbar.tvBack.text = "$source - $destination"

@@ -87,7 +87,7 @@ class ExistingCustomerActivity : AppCompatActivity(), View.OnClickListener, ApiL
     private fun travellersApi() {
         var authToken = ""
         if (!ModelPreferencesManager.getString("pref login data").isNullOrEmpty()) {
-            authToken = ModelPreferencesManager.getLoginResponse().body?.customer?.authenticationToken ?: ""
+            authToken = ModelPreferencesManager.getLoginResponse()?.body?.customer?.authenticationToken ?: ""
         }
         val call = APIClient.getClient().create(ApiInterface::class.java).getTravellers("", "", authToken)
         travellersUrl = call.request().toString()

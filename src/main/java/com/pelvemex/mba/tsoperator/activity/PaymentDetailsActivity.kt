@@ -157,7 +157,7 @@ class PaymentDetailsActivity : AppCompatActivity(), ApiListener, OnItemClickList
         email = seatDetails.contacts?.email ?: ""
         phone = seatDetails.contacts?.mobileNumber ?: ""
         authToken = runCatching {
-            ModelPreferencesManager.loginResponse.body?.customer?.authenticationToken
+            ModelPreferencesManager.loginResponse?.body?.customer?.authenticationToken
         }.getOrNull() ?: ""
 
         val source = intent.getStringExtra(getString(R.string.SOURCE)) ?: ""

@@ -82,7 +82,7 @@ class PhoneBookingActivity : AppCompatActivity(), ApiListener {
         ticket = Gson().fromJson(intent.getStringExtra("DATA"), TicketDetailsModel::class.java) ?: TicketDetailsModel()
         pnrNumber = ticket.ticketNumber.orEmpty()
         authToken = runCatching {
-            ModelPreferencesManager.loginResponse.body?.customer?.authenticationToken
+            ModelPreferencesManager.loginResponse?.body?.customer?.authenticationToken
         }.getOrNull() ?: ""
         binding.toolbar.tvBack.text = "Confirm Booking"
         binding.toolbar.btnBack.setOnClickListener { onBackPressed() }

@@ -430,7 +430,7 @@ class SplashActivity : AppCompatActivity(), ApiListener, DialogInterface.OnClick
                     } else {
                         Handler().postDelayed({
                             val action: String? = intent.action
-                            val data = intent.data
+                            val data: Uri? = intent.data
                             // String comparison with "null" is true exactly when intent.data is
                             // null, so launches without a deep link go to HomeActivity and links
                             // are passed on as text.

@@ -38,7 +38,7 @@ class DroppingPointsAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val stage = droppingPointsList[position]
         holder.binding.radioBoarding.isChecked = lastSelectedPosition == position || stage.isSelected
-        changeColorCode(holder.binding.radioBoarding, colorCodes.iconsAndButtonsColor, 14, colorCodes.textTitleColor)
+        colorCodes?.let { changeColorCode(holder.binding.radioBoarding, it.iconsAndButtonsColor, 14, it.textTitleColor) }
         holder.binding.tvBoardingPointName.text = stage.name
         // A next-day stage shows the next date after its time.
         holder.binding.tvBoardingPointTime.text =

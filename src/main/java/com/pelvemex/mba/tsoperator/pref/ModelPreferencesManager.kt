@@ -141,12 +141,11 @@ object ModelPreferencesManager {
         editor.apply()
     }
     /**
-     * Calling this before putLoginResponse yields null into a non-null LoginModel and fails at
-     * once.
+     * Null before putLoginResponse, that is while nobody is logged in.
      */
-    fun getLoginResponse(): LoginModel {
+    fun getLoginResponse(): LoginModel? {
         val type = object : TypeToken<LoginModel>() {}.type
-        val values: LoginModel = Gson().fromJson(
+        val values: LoginModel? = Gson().fromJson(
             preferences.getString("pref login data", null),
             type
         )
@@ -229,9 +228,9 @@ object ModelPreferencesManager {
     }
 
 
-    fun getAppColorResponse(): AppColorCodes {
+    fun getAppColorResponse(): AppColorCodes? {
         val type = object : TypeToken<AppColorCodes>() {}.type
-        val values: AppColorCodes = Gson().fromJson(
+        val values: AppColorCodes? = Gson().fromJson(
             preferences.getString("pref app color data", null),
             type
         )

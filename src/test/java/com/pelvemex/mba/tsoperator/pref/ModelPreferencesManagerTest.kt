@@ -3,6 +3,7 @@ package com.pelvemex.mba.tsoperator.pref
 import com.pelvemex.mba.tsoperator.pojo.angular_meta.AppColorCodes
 import com.pelvemex.mba.tsoperator.pojo.login.LoginModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,6 +14,7 @@ class ModelPreferencesManagerTest {
 
     @Test
     fun loginAndConfigSurviveTheRoundTrip() {
+        assertNull("nobody logged in yet", ModelPreferencesManager.getLoginResponse())
         val login = LoginModel().apply {
             body = LoginModel.Body().apply {
                 authToken = "token-1"
@@ -22,8 +24,8 @@ class ModelPreferencesManagerTest {
         ModelPreferencesManager.putLoginResponse(login)
         ModelPreferencesManager.putAppColorCodes(AppColorCodes().apply { navBgColor = "#123456" })
 
-        assertEquals("token-1", ModelPreferencesManager.loginResponse.body!!.authToken)
-        assertEquals("Asha", ModelPreferencesManager.getLoginResponse().body!!.customer!!.firstName)
-        assertEquals("#123456", ModelPreferencesManager.appColorResponse.navBgColor)
+        assertEquals("token-1", ModelPreferencesManager.loginResponse!!.body!!.authToken)
+        assertEquals("Asha", ModelPreferencesManager.getLoginResponse()!!.body!!.customer!!.firstName)
+        assertEquals("#123456", ModelPreferencesManager.appColorResponse!!.navBgColor)
     }
 }

@@ -1,0 +1,48 @@
+package com.pelvemex.mba.tsoperator
+
+import android.app.Dialog
+import android.graphics.Color
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.pelvemex.mba.tsoperator.activity.HomeActivity
+import com.pelvemex.mba.tsoperator.activity.SplashActivity
+import com.pelvemex.mba.tsoperator.api.APIClient
+import com.pelvemex.mba.tsoperator.app_data.AppData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** The launcher loads the operator's config and moves on to Home, or says it could not. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    @Test
+    fun startsAtHomeWithTheOperatorConfig() {
+        val server = AppHost.startServer()
+        val home = AppHost.launch()
+
+        assertTrue(home is HomeActivity)
+        val meta = server.seed.meta
+        assertEquals(meta.get("travels_name").asString, AppData.operatorName)
+        assertEquals(meta.get("currency_type").asString, AppData.currencyType)
+        val nav = home.findViewById<BottomNavigationView>(R.id.nav_view)
+        assertEquals(R.id.navigation_home, nav.selectedItemId)
+        server.stop()
+    }
+
+    @Test
+    fun configErrorShowsTheErrorDialog() {
+        val server = AppHost.startServer()
+        APIClient.baseUrl = server.baseUrl + "nothing-here/"
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+
+        AppHost.waitUntil { ShadowDialog.getLatestDialog() != null }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        server.stop()
+    }
+}
