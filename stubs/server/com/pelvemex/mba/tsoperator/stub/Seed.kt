@@ -24,6 +24,9 @@ class Seed {
     var coupons = listOf<Coupon>()
     var customers = listOf<Customer>()
     var states = listOf<Region>()
+    var tickets = listOf<TicketSeed>()
+    var feedbackQueries = listOf<String>()
+    var referral = JsonObject()
 
     companion object {
         fun text(): String = Seed::class.java.getResourceAsStream("/seed.json")?.reader()?.readText()
@@ -63,10 +66,14 @@ class CancelRule(val fromHours: Int = 0, val toHours: Int = 0, val percent: Doub
 
 class Offer(val id: Int = 0, val title: String = "", val description: String = "", val image: String = "", val code: String = "")
 
-/** A coupon: a flat amount or a percent (capped), from a minimum fare, maybe only with an OTP. */
+/**
+ * A coupon: a flat amount or a percent (capped), from a minimum fare, maybe only with an OTP, only on
+ * some services (all when empty) or only on a customer's first booking.
+ */
 class Coupon(
     val code: String = "", val description: String = "", val amount: Double = 0.0, val percent: Double = 0.0,
-    val maxDiscount: Double = 0.0, val minFare: Double = 0.0, val withOtp: Boolean = false
+    val maxDiscount: Double = 0.0, val minFare: Double = 0.0, val withOtp: Boolean = false,
+    val services: List<Int> = listOf(), val firstOnly: Boolean = false
 )
 
 /** A state with its code, and pin codes of it mapped to city names. */
