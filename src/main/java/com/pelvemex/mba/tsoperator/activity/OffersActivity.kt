@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelvemex.mba.tsoperator.R
 import com.pelvemex.mba.tsoperator.adapter.CouponOffersAdapter
 import com.pelvemex.mba.tsoperator.api.APIClient
@@ -71,6 +72,7 @@ class OffersActivity : AppCompatActivity(), View.OnClickListener, ApiListener {
 
     private fun setAdapter() {
         adapter = CouponOffersAdapter(this, couponList)
+        binding.recycleRV.layoutManager = LinearLayoutManager(this)
         binding.recycleRV.adapter = adapter
     }
 

@@ -73,6 +73,15 @@ class SmartMilesOtpActivity : AppCompatActivity(), ApiListener, View.OnClickList
         super.onCreate(savedInstanceState)
         binding = ActivitySmartMilesOtpBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // The views the screen works with, from the binding
+        smartMilePointsTextView = binding.smartMilePoints
+        etPhoneNumber = binding.etPhoneNumber
+        etOtp = binding.etOtp
+        otpTimer = binding.otpTimer
+        resendOtp = binding.resendOtp
+        sendOTP = binding.sendOTP
+        cancel = binding.cancel
+        otpDetailsLayout = binding.otpDetailsLayout
         val rootView = binding.root
         rootView.edgeToEdge()
 
