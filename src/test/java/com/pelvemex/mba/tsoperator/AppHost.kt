@@ -34,10 +34,16 @@ object AppHost {
     /** Launches SplashActivity, the launcher, and follows it to the screen it moves on to. */
     fun launch(): Activity = follow(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
 
-    /** Starts the activity that [from] started, once it has started one. */
+    /**
+     * Starts the app's activity that [from] started, once it has started one; intents for the
+     * system (permission requests, other apps) are passed over.
+     */
     fun follow(from: Activity): Activity {
         var intent: Intent? = null
-        waitUntil { shadowOf(from).nextStartedActivity?.also { intent = it } != null }
+        waitUntil {
+            generateSequence { shadowOf(from).nextStartedActivity }
+                .firstOrNull { it.component != null }?.also { intent = it } != null
+        }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent!!.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup().get()
