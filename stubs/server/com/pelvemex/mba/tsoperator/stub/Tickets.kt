@@ -274,7 +274,7 @@ class TicketCalls(private val s: OperatorServer) {
             noOfSeats = live.size; seatNumbers = t.pax.joinToString(",") { it.seat }; seatNumber = seatNumbers
             passengerDetails = t.pax.map { p ->
                 PassengerDetail().apply {
-                    seatNumber = p.seat; name = p.name; age = p.age; title = p.title; gender = p.gender; email = t.email; mobile = t.phone
+                    seatNumber = p.seat; name = p.name; age = p.age; title = p.title; gender = p.gender; email = t.email; mobile = "91-" + t.phone
                     ticketStatus = p.status; isCancelled = p.status == "Cancelled"; adultFare = p.fare; netFare = p.paid
                     cancelledFare = p.charge; refundAmount = p.refund; boardingAt = t.boarding; passengerCategory = "Adult"
                 }

@@ -1,0 +1,281 @@
+package com.pelvemex.mba.tsoperator.activity
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.RatingBar
+import android.widget.Spinner
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.pelvemex.mba.tsoperator.AppHost
+import com.pelvemex.mba.tsoperator.R
+import com.pelvemex.mba.tsoperator.fragments.CancelledFragment
+import com.pelvemex.mba.tsoperator.fragments.FutureFragment
+import com.pelvemex.mba.tsoperator.fragments.PreviousFragment
+import com.pelvemex.mba.tsoperator.stub.OperatorServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+/** Ticket jobs against the server stand-in: my bookings, details, view, cancel, update, pre/postpone, rating. */
+@RunWith(RobolectricTestRunner::class)
+class TicketJobsTest {
+
+    private lateinit var server: OperatorServer
+
+    @Before
+    fun start() {
+        server = AppHost.startServer()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun ticket(pnr: String) = server.booking.tickets.first { it.pnr == pnr }
+
+    private fun day(pnr: String) = server.booking.departure(ticket(pnr)).toLocalDate()
+
+    private fun click(a: Activity, id: Int) = a.findViewById<View>(id).performClick()
+
+    private fun type(a: Activity, id: Int, text: String) = a.findViewById<EditText>(id).setText(text)
+
+    private fun toast(): String = ShadowToast.getTextOfLatestToast() ?: ""
+
+    private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog?
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The next screen [from] started, past the host's permission requests. */
+    private fun started(from: Activity): Intent {
+        var intent: Intent? = null
+        AppHost.waitUntil { shadowOf(from).nextStartedActivity?.also { if (it.component != null) intent = it } != null && intent != null }
+        return intent!!
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun next(from: Activity): Activity = started(from).let {
+        Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup().get()
+    }
+
+    private fun bookingsTab(home: Activity) = home.apply {
+        findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_my_booking
+        AppHost.waitUntil { findViewById<View>(R.id.tabs_booking)?.isShown == true }
+    }
+
+    /** Logs in from the logged-out My bookings tab and returns to it. */
+    private fun logIn(home: Activity): Activity {
+        click(home, R.id.btnLogin)
+        val login = next(home)
+        type(login, R.id.etUsername, "asha@example.com")
+        type(login, R.id.etPassword, "asha1234")
+        click(login, R.id.btnLogin)
+        return bookingsTab(next(login))
+    }
+
+    /** The rows of one tab of My bookings, once shown. */
+    private inline fun <reified F : Fragment> rows(home: Activity, tab: Int): RecyclerView {
+        home.findViewById<ViewPager>(R.id.viewpager_booking).currentItem = tab
+        var rv: RecyclerView? = null
+        AppHost.waitUntil {
+            val nav = (home as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            rv = nav.childFragmentManager.fragments[0].childFragmentManager.fragments.firstOrNull { it is F }?.view?.findViewById(R.id.rvFutureBooking)
+            (rv?.childCount ?: 0) > 0
+        }
+        return rv!!
+    }
+
+    /** Picks a journey date as the calendar hands it back. */
+    private fun pick(a: Activity, date: LocalDate) {
+        click(a, R.id.tvJourneyDate)
+        val picked = Intent().putExtra(a.getString(R.string.SCREEN_TAG), CalendarActivity.TAG)
+            .putExtra(a.getString(R.string.CALENDER_DATE), date.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")))
+        shadowOf(a).receiveResult(shadowOf(a).nextStartedActivity, Activity.RESULT_OK, picked)
+    }
+
+    /** A ticket form (view, cancel, update, pre/postpone) from the More menu, filled in; send sends it. */
+    private fun <T : Activity> form(type: Class<T>, pnr: String, email: String, date: LocalDate, send: Boolean = true): T {
+        AppHost.launch()
+        val a = Robolectric.buildActivity(type).setup().get()
+        type(a, R.id.etPnrNumber, pnr)
+        type(a, R.id.etEmail, email)
+        pick(a, date)
+        if (send) click(a, R.id.btnModifyTicketCommon)
+        return a
+    }
+
+    @Test
+    fun myBookingsOffersLoginThenListsTheTicketsByTab() {
+        val home = bookingsTab(AppHost.launch())
+        assertTrue(home.findViewById<View>(R.id.btnLogin).isShown)
+        click(home, R.id.tvSignUp)
+        assertEquals(SignupActivity::class.java.name, started(home).component!!.className)
+
+        val bookings = logIn(home)
+        val upcoming = rows<FutureFragment>(bookings, 0)
+        assertTrue(AppHost.texts(upcoming).contains("Pune - Mumbai"))
+        assertTrue(AppHost.texts(rows<PreviousFragment>(bookings, 1)).contains("Mumbai - Pune"))
+        assertTrue(AppHost.texts(rows<CancelledFragment>(bookings, 2)).contains("Pune - Panaji"))
+        upcoming.getChildAt(0).performClick()
+        val details = started(bookings)
+        assertEquals(BookingDetailsActivity::class.java.name, details.component!!.className)
+        assertEquals("TS10001", details.getStringExtra(bookings.getString(R.string.PNR_NUMBER)))
+    }
+
+    @Test
+    fun ticketDetailsShowPassengersAndFareAndHandOnTheirLinks() {
+        val bookings = logIn(bookingsTab(AppHost.launch()))
+        rows<FutureFragment>(bookings, 0).getChildAt(0).performClick()
+        val details = next(bookings)
+        AppHost.waitUntil { details.findViewById<RecyclerView>(R.id.rvPassengers).childCount == 2 }
+        val seen = AppHost.texts(details.window.decorView)
+        assertTrue(seen.containsAll(listOf("Asha Kulkarni", "Ravi Kulkarni", "+91-9876543210", "₹ ${ticket("TS10001").total}")))
+
+        click(details, R.id.tvShareDetails)
+        val share = shadowOf(details).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Ticket Number : TS10001", share.getStringExtra(Intent.EXTRA_TEXT))
+        click(details, R.id.ticketTV)
+        AppHost.waitUntil { toast().startsWith("Saved to") && toast().endsWith("/Ticket_TS10001.pdf") }
+        click(details, R.id.tvTaxInvoice)
+        AppHost.waitUntil { toast().startsWith("Saved to") && toast().endsWith("/TaxInvoice_TS10001.pdf") }
+
+        click(details, R.id.tvLocateOrigin)
+        val map = next(details)
+        click(map, R.id.btnGetDirection)
+        val stage = server.state.stage(ticket("TS10001").boarding)!!
+        assertTrue(shadowOf(map).nextStartedActivity.data.toString().startsWith("geo:${stage.lat},${stage.lng}"))
+        click(details, R.id.tvTrackBus)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_open_browser).performClick()
+        assertTrue(shadowOf(details).nextStartedActivity.data.toString().endsWith("/live_track"))
+    }
+
+    @Test
+    fun viewTicketByPnrRefusesAWrongEmailOrDate() {
+        val view = form(ViewTicketActivity::class.java, "TS10001", "nobody@example.com", day("TS10001"))
+        AppHost.waitUntil { toast() == "The email or phone number does not match this ticket" }
+        type(view, R.id.etEmail, "asha@example.com")
+        pick(view, day("TS10001").plusDays(1))
+        click(view, R.id.btnModifyTicketCommon)
+        AppHost.waitUntil { toast().startsWith("Ticket TS10001 is not for") }
+        assertTrue(generateSequence { shadowOf(view).nextStartedActivity }.none { it.component != null })
+
+        val details = next(form(ViewTicketActivity::class.java, "TS10001", "asha@example.com", day("TS10001")))
+        AppHost.waitUntil { details.findViewById<RecyclerView>(R.id.rvPassengers).childCount == 2 }
+    }
+
+    @Test
+    fun cancelTicketPartlyThenFullyWithTheChargesShownFirst() {
+        val t = ticket("TS10001")
+        var cancel = next(form(CancelTicketActivity::class.java, "TS10001", "asha@example.com", day("TS10001")))
+        click(cancel, R.id.button_cancel)
+        assertEquals("Please select mode of refund", toast())
+        click(cancel, R.id.radio_coupon)
+        click(cancel, R.id.button_cancel)
+        assertEquals("Please select Seat to cancel", toast())
+        cancel.findViewById<RecyclerView>(R.id.passengerlist).getChildAt(0).findViewById<View>(R.id.cb_status).performClick()
+        click(cancel, R.id.button_cancel)
+        AppHost.waitUntil { dialog()?.isShowing == true }
+        val charges = dialog()!!
+        assertTrue(shadowOf(charges).message.startsWith("Cancel Percent: 10.0%"))
+        assertEquals("Booked", t.pax[0].status)
+        charges.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val refund = next(cancel)
+        AppHost.waitUntil { AppHost.texts(refund.window.decorView).contains("₹ ${t.pax[0].refund}") }
+        assertEquals(listOf("Cancelled", "Booked"), t.pax.map { it.status })
+        assertEquals(setOf("8"), server.state.booked[t.trip.resId]!!.keys.filter { it == "7" || it == "8" }.toSet())
+        assertTrue(server.booking.issued.any { it.code.startsWith("RFTS10001") })
+
+        cancel = next(form(CancelTicketActivity::class.java, "TS10001", "asha@example.com", day("TS10001")))
+        click(cancel, R.id.radio_coupon)
+        val left = cancel.findViewById<RecyclerView>(R.id.passengerlist)
+        AppHost.waitUntil { left.childCount == 1 }
+        left.getChildAt(0).findViewById<View>(R.id.cb_status).performClick()
+        click(cancel, R.id.button_cancel)
+        AppHost.waitUntil { dialog() != charges && dialog()?.isShowing == true }
+        dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        next(cancel)
+        assertEquals("Cancelled", t.status)
+        assertTrue(server.state.booked[t.trip.resId]!!.keys.none { it == "8" })
+    }
+
+    @Test
+    fun updateTicketBoardingPointAndPhone() {
+        val update = next(form(UpdateTicketActivity::class.java, "TS10001", "asha@example.com", day("TS10001")))
+        assertEquals("9876543210", update.findViewById<EditText>(R.id.etphNumber).text.toString())
+        val spinner = update.findViewById<Spinner>(R.id.spinner_boarding_point)
+        AppHost.waitUntil { (spinner.adapter?.count ?: 0) > 1 }
+        assertEquals("Shivajinagar   07:15 AM", spinner.adapter.getItem(2))
+        spinner.setSelection(2)
+        idle()
+        type(update, R.id.etphNumber, "9123456780")
+        click(update, R.id.btnModifyTicketCommon)
+        assertTrue(next(update) is BookingDetailsActivity)
+        assertEquals(12, ticket("TS10001").boarding)
+        assertEquals("9123456780", ticket("TS10001").phone)
+    }
+
+    @Test
+    fun updateTicketChecksTheOtpWhenTheConfigAsks() {
+        server.seed.meta.addProperty("otp_based_authentication_to_modify_ticket", true)
+        val form = form(UpdateTicketActivity::class.java, "TS10001", "asha@example.com", day("TS10001"), send = false)
+        click(form, R.id.getOtpTV)
+        AppHost.waitUntil { server.lastOtp["9876543210"] != null }
+        idle()
+        type(form, R.id.etOtp, "000000")
+        click(form, R.id.btnModifyTicketCommon)
+        AppHost.waitUntil { toast() == "Invalid OTP" }
+        type(form, R.id.etOtp, server.lastOtp["9876543210"]!!)
+        click(form, R.id.btnModifyTicketCommon)
+        val update = next(form)
+        type(update, R.id.etEmailId, "asha.k@example.com")
+        val spinner = update.findViewById<Spinner>(R.id.spinner_boarding_point)
+        AppHost.waitUntil { (spinner.adapter?.count ?: 0) > 1 }
+        spinner.setSelection(1)
+        idle()
+        click(update, R.id.btnModifyTicketCommon)
+        next(update)
+        assertEquals("asha.k@example.com", ticket("TS10001").email)
+    }
+
+    @Test
+    fun openTicketFreesTheSeatsAndShowsTheBalance() {
+        val detail = next(form(PrePostponeTicketActivity::class.java, "TS10001", "asha@example.com", day("TS10001")))
+        click(detail, R.id.radio_openticket)
+        click(detail, R.id.btnModifyTicketCommon)
+        AppHost.waitUntil { detail.findViewById<RecyclerView>(R.id.ticket_detail_list).adapter?.itemCount == 5 }
+        assertTrue(AppHost.texts(detail.window.decorView).containsAll(listOf("TS10001", "7,8")))
+        assertEquals("Open", ticket("TS10001").status)
+        assertTrue(server.state.booked[ticket("TS10001").trip.resId]!!.keys.none { it == "7" || it == "8" })
+    }
+
+    @Test
+    fun ratePastTrip() {
+        val bookings = logIn(bookingsTab(AppHost.launch()))
+        rows<PreviousFragment>(bookings, 1).getChildAt(0).findViewById<View>(R.id.btnRateUs).performClick()
+        val rate = next(bookings)
+        val questions = (rate.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RecyclerView
+        AppHost.waitUntil { questions.childCount == server.seed.feedbackQueries.size }
+        for (i in 0 until questions.childCount) questions.getChildAt(i).findViewById<RatingBar>(R.id.ratingBar).rating = 4f
+        click(rate, R.id.btn_rate)
+        AppHost.waitUntil { rate.isFinishing }
+        assertEquals(rate.getString(R.string.feedbackMessage), toast())
+        assertEquals(4, ticket("TS10002").ratings!!.count { it.asJsonObject.get("rating").asString == "4.0" })
+    }
+}
