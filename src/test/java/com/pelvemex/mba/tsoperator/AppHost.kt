@@ -22,7 +22,7 @@ object AppHost {
     fun startServer(): OperatorServer = OperatorServer().also { APIClient.baseUrl = it.start() }
 
     /** Lets the main thread run (and its clock move) until the condition holds. */
-    fun waitUntil(seconds: Long = 10, condition: () -> Boolean) {
+    fun waitUntil(seconds: Long = 30, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }

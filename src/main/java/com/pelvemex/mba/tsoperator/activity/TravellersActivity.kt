@@ -880,6 +880,7 @@ class TravellersActivity : AppCompatActivity(), OnItemClickListener, View.OnClic
         dialog?.setContentView(R.layout.dialog_state_list)
         val stateAdapter = StateListAdapter(CancelledFragment.TAG, this, this@TravellersActivity, stateList)
         val stateRV: RecyclerView = dialog!!.findViewById(R.id.stateRV)
+        stateRV.layoutManager = LinearLayoutManager(this)
         stateRV.adapter = stateAdapter
         dialog?.show()
     }
@@ -1602,7 +1603,7 @@ class TravellersActivity : AppCompatActivity(), OnItemClickListener, View.OnClic
                                     val childTravellersBinding = ChildTravellersBinding.bind(binding.rvTravellersReturn.getChildAt(i))
                                     childTravellersBinding.etFirstName.setText(selectedTravellers[i].name ?: getString(R.string.empty))
                                     childTravellersBinding.etAge.setText(selectedTravellers[i].age?.toString() ?: getString(R.string.empty))
-                                    travellersList[i].gender = selectedTravellers[i].title
+                                    travellersListReturn[i].gender = selectedTravellers[i].title
                                     val isMale = selectedTravellers[i].title!!.contains("Mr")
                                     childTravellersBinding.rbFemale.isChecked = !isMale
                                     childTravellersBinding.rbMale.isChecked = isMale
@@ -1702,7 +1703,7 @@ class TravellersActivity : AppCompatActivity(), OnItemClickListener, View.OnClic
         val call = APIClient.getClient()!!.create(ApiInterface::class.java)
             .signup("", SignupRequest().apply {
                 this.user = User().apply {
-                    this.firstName = this.firstName
+                    this.firstName = this@TravellersActivity.firstName
                     this.email = emailAddress
                     this.mobileNumber = phoneNumber
                     this.otpKey = otpKeySignup
