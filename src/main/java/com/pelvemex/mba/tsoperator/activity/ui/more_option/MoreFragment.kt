@@ -669,7 +669,7 @@ class MoreFragment : Fragment(), View.OnClickListener, AlertDialogListener, ApiL
                     // appears once the profile has loaded successfully.
                     visible(root.deActivateAccountTV)
                     // Placeholder addresses are not shown to the user
-                    if (personalInfoResponse.email?.contains("@tmp-mail.example") == true){
+                    if (personalInfoResponse.email?.contains("@signup-tmp.example") == true){
                         gone(root.tvEmail)
                     }
                     val options: RequestOptions =
