@@ -208,7 +208,7 @@ class EditPersonalDetails : AppCompatActivity(), View.OnClickListener, ApiListen
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -245,7 +245,7 @@ class EditPersonalDetails : AppCompatActivity(), View.OnClickListener, ApiListen
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -278,7 +278,7 @@ class EditPersonalDetails : AppCompatActivity(), View.OnClickListener, ApiListen
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {

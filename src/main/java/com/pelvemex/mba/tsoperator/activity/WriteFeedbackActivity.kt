@@ -138,7 +138,7 @@ class WriteFeedbackActivity : AppCompatActivity(), View.OnClickListener, ApiList
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parentView: AdapterView<*>,
-                selectedItemView: View,
+                selectedItemView: View?,
                 position: Int,
                 id: Long
             ) {
@@ -182,7 +182,7 @@ class WriteFeedbackActivity : AppCompatActivity(), View.OnClickListener, ApiList
                 toast(this, "Please enter a username")
             } else if (email.isEmpty() || (!email.isEmailValid()))
                 toast(this, "Please enter a valid email id")
-            else if (email.isEmpty())
+            else if (mobile.isEmpty())
                 toast(this, "Please enter mobile number")
             else if (mobile.isEmpty() || mobile.length < 10)
                 toast(this, "Please enter valid mobile number")

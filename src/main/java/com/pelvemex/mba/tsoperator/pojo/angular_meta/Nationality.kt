@@ -7,4 +7,7 @@ class Nationality {
     var code: String = ""
 
     var country: String = ""
+
+    /** What a spinner of countries shows. */
+    override fun toString() = country
 }

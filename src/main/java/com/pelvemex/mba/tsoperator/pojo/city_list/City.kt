@@ -7,4 +7,7 @@ class City {
     var id: String = ""
 
     var name: String = ""
+
+    /** What a spinner of cities shows. */
+    override fun toString() = name
 }

@@ -12,4 +12,7 @@ class State {
     var isSelected: Boolean = false
 
     var name: String? = null
+
+    /** What a spinner of states shows. */
+    override fun toString() = name.orEmpty()
 }
