@@ -549,7 +549,7 @@ class EditPersonalDetails : AppCompatActivity(), View.OnClickListener, ApiListen
                             binding.etEmergencyPhone.setText(personalInfoResponse.emergencyPhone.toString())
 
                             // A placeholder address is replaced by an editable empty field
-                            if (personalInfoResponse.email!!.contains("@sample-temp.example")) {
+                            if (personalInfoResponse.email!!.contains("@signup-tmp.example")) {
                                 binding.etEmail.setText("")
                                 binding.etEmail.isFocusable = true;
                                 binding.etEmail.isFocusableInTouchMode = true ;
