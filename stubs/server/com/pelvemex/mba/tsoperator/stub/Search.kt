@@ -42,7 +42,7 @@ class SearchCalls(private val s: OperatorServer) {
             }
         }
         s.get("w/cms_js_content.json") {
-            pairs().map { it.first }.distinct().map { c -> SingleDestinationPair().apply { id = c.id; name = c.name } }
+            pairs().flatMap { it.toList() }.distinct().map { c -> SingleDestinationPair().apply { id = c.id; name = c.name } }
         }
         s.get("api/available_routes/{origin}/{destination}/{date}.json") { r ->
             val origin = city(r.args["origin"]!!)
@@ -120,8 +120,8 @@ class SearchCalls(private val s: OperatorServer) {
         stop.stages.mapNotNull { state.stage(it) }.map { st ->
             val at = stageTime(trip, stop, st.id)
             StageDetail().apply {
-                id = st.id; name = st.name; address = st.address; landmark = st.landmark; latitude = st.lat
-                longitude = st.lng; cityId = city; this.city = state.city(city)!!.name; this.type = type
+                id = st.id.toString(); name = st.name; address = st.address; landmark = st.landmark; latitude = st.lat
+                longitude = st.lng; cityId = city.toString(); this.city = state.city(city)!!.name; this.type = type
                 time = at.format(HM); travelDate = at.format(DMY); isNextDay = (at.toLocalDate() > trip.date).toString()
             }
         }

@@ -673,12 +673,14 @@ class FilterActivity : AppCompatActivity(), OnItemClickListener, View.OnClickLis
         // The view cache is sized to the whole list, so every row's views are kept rather than
         // recycled.
         binding.boardingRB.setItemViewCacheSize(boardingList.size)
+        binding.boardingRB.layoutManager = LinearLayoutManager(this)
         binding.boardingRB.adapter = boardingPointAdapter
     }
 
     private fun setDroppingAdapter() {
         droppingPointAdapter = BpDpAdapter(this, droppingList)
         binding.droppingRB.setItemViewCacheSize(droppingList.size)
+        binding.droppingRB.layoutManager = LinearLayoutManager(this)
         binding.droppingRB.adapter = droppingPointAdapter
     }
 

@@ -266,7 +266,8 @@ class NewCoachLayoutActivity : AppCompatActivity(), View.OnClickListener, ApiLis
         setColorTheme()
 
         // Query parameters of the app link
-        val intentLink: String = intent.getStringExtra("app_link_data").toString()
+        val appLinkData: String? = intent.getStringExtra("app_link_data")
+        val intentLink: String = appLinkData.toString()
         // getStringExtra returns null when the extra is absent, and toString() turns that into the
         // text "null", so this comparison is what skips link handling when the activity was not
         // opened from an app link.

@@ -125,7 +125,9 @@ class DroppingPointFragment : Fragment(), OnItemClickListener, View.OnClickListe
                 TAG,
                 lastSelectedPosition
             )
-            // collecting "lat#lng" of each stage for sorting by distance
+            // collecting "lat#lng" of each stage for sorting by distance (afresh: the view is
+            // created again when the tabs are rebuilt)
+            latLangList.clear()
             if (droppingPointsList != null && droppingPointsList.size > 0) {
                 for (stage in droppingPointsList) {
 
@@ -293,6 +295,8 @@ class DroppingPointFragment : Fragment(), OnItemClickListener, View.OnClickListe
                 }
                 // If no stage matched, the full unsorted list is shown again.
                 if (droppingPointsListNearBy.size > 0) {
+                    // onClick reads the tapped stage from droppingPointsList, so it takes the order shown
+                    droppingPointsList = droppingPointsListNearBy
                     boardingPointsAdapter = DroppingPointsAdapter(
                         requireActivity().applicationContext,
                         this,

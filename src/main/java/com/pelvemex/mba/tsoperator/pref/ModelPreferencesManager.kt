@@ -78,12 +78,11 @@ object ModelPreferencesManager {
     }
 
     /**
-     * An absent key hands null to Gson, which returns null into a non-null List, so callers fail
-     * if nothing was saved first.
+     * Null when nothing was saved yet (an absent key hands null to Gson).
      */
-    fun getOriginCity(): MutableList<Origin> {
+    fun getOriginCity(): MutableList<Origin>? {
         val type = object : TypeToken<List<Origin>>() {}.type
-        val values: MutableList<Origin> = Gson().fromJson(
+        val values: MutableList<Origin>? = Gson().fromJson(
             preferences.getString("pref origin", null),
             type
         )
@@ -122,11 +121,11 @@ object ModelPreferencesManager {
         editor.apply()
     }
     /**
-     * Throws the same way as getOriginCity when "pref destination" was never written.
+     * Null, as getOriginCity, when "pref destination" was never written.
      */
-    fun getDestinationCity(): MutableList<Destination> {
+    fun getDestinationCity(): MutableList<Destination>? {
         val type = object : TypeToken<List<Destination>>() {}.type
-        val values: MutableList<Destination> = Gson().fromJson(
+        val values: MutableList<Destination>? = Gson().fromJson(
             preferences.getString("pref destination", null),
             type
         )

@@ -11,9 +11,9 @@ class StageDetail {
     var city: String? = null
 
     @SerializedName("city_id")
-    var cityId: Any? = null
+    var cityId: String? = null
 
-    var id: Any? = null
+    var id: String? = null
 
     @SerializedName("is_next_day")
     var isNextDay: String? = null
