@@ -9,6 +9,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.pelvemex.mba.tsoperator.activity.SplashActivity
 import com.pelvemex.mba.tsoperator.api.APIClient
 import com.pelvemex.mba.tsoperator.stub.OperatorServer
@@ -88,8 +90,16 @@ object AppHost {
         idle()
     }
 
+    /** Shows [adapter]'s rows in a list that fills [activity], laid out. */
+    fun show(activity: Activity, adapter: RecyclerView.Adapter<*>) = RecyclerView(activity).also {
+        it.layoutManager = LinearLayoutManager(activity)
+        it.adapter = adapter
+        activity.setContentView(it)
+        idle()
+    }
+
     /** Scrolls [list] to row [i], lays it out and gives the row's view. */
-    fun row(list: androidx.recyclerview.widget.RecyclerView, i: Int): View {
+    fun row(list: RecyclerView, i: Int): View {
         list.scrollToPosition(i)
         idle()
         return list.findViewHolderForAdapterPosition(i)!!.itemView

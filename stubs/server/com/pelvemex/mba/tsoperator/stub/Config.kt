@@ -56,10 +56,6 @@ class ConfigCalls(private val s: OperatorServer) {
                 }
             else all.map(::branch)
         }
-        s.get("mobile_terms") {
-            "<html><body><h3>Terms and conditions</h3><p>" +
-                s.seed.policy.get("terms_and_conditions").asString + "</p></body></html>"
-        }
     }
 
     /** The cancellation rules as the app shows them, longest notice first. */

@@ -1,55 +1,45 @@
 package com.pelvemex.mba.tsoperator.activity
 
-import android.app.AlertDialog
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import android.util.Log
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
-import com.pelvemex.mba.tsoperator.api.APIClient
-import com.pelvemex.mba.tsoperator.api.ApiInterface
-import com.pelvemex.mba.tsoperator.api.ApiRepo
 import com.pelvemex.mba.tsoperator.app_data.AppData
 import com.pelvemex.mba.tsoperator.databinding.ChildPaymentOptionsBinding
 import com.pelvemex.mba.tsoperator.databinding.LayoutAddMoneyBinding
-import com.pelvemex.mba.tsoperator.listener.ApiListener
 import com.pelvemex.mba.tsoperator.pojo.service_details.PayGayType
-import com.pelvemex.mba.tsoperator.pojo.upi_transaction_status.response.UpiTransactionStatusResponse
 import com.pelvemex.mba.tsoperator.pref.ModelPreferencesManager
 import com.pelvemex.mba.tsoperator.util.common.changeColorCode
 import com.pelvemex.mba.tsoperator.util.common.edgeToEdge
 import com.pelvemex.mba.tsoperator.util.common.firebaseLogEvent
 import com.pelvemex.mba.tsoperator.util.common.getNullSafeString
 import com.pelvemex.mba.tsoperator.util.common.getPayGateWay
+import com.pelvemex.mba.tsoperator.util.common.isRefused
 import com.pelvemex.mba.tsoperator.util.common.isUpiAppPresent
-import com.pelvemex.mba.tsoperator.util.dialog.DialogUtils
+import com.pelvemex.mba.tsoperator.util.common.openPaymentGateway
+import com.pelvemex.mba.tsoperator.util.common.showOptions
 import com.pelvemex.mba.tsoperator.util.extentions.gone
 import com.pelvemex.mba.tsoperator.util.extentions.toast
 import com.google.gson.JsonObject
-import retrofit2.Call
 
 /*
  * Adds money to the wallet: an amount and one of the operator's payment types, paid on the gateway
  * page (its ADDMONEY path) or in a UPI app whose status TransactionStatusTimer polls. A paid
  * top-up ends in WalletInfoActivity.
  */
-class AddMoneyActivity : AppCompatActivity(), ApiListener {
+class AddMoneyActivity : PaymentFlowActivity() {
 
     private lateinit var binding: LayoutAddMoneyBinding
-    private val TAG = "AddMoneyActivity"
-    private val apiService by lazy { APIClient.getClient().create(ApiInterface::class.java) }
 
     private var authToken = ""
     private var paymentOptions: List<PayGayType> = arrayListOf()
-    private var selectedOption: PayGayType? = null
     private var transactionId = ""
-    private var upiStatusDialog: AlertDialog? = null
-    private var transactionStatusTimer: TransactionStatusTimer? = null
 
     private var addMoneyUrl = ""
-    private var gatewayUrl = ""
-    private var upiStatusUrl = ""
+
+    override val progressBar get() = binding.progressBarLayout.progressBar
+    override val paymentNumber get() = transactionId
+    override val isWalletRecharge = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,9 +62,7 @@ class AddMoneyActivity : AppCompatActivity(), ApiListener {
     }
 
     private fun init() {
-        authToken = runCatching {
-            ModelPreferencesManager.loginResponse?.body?.customer?.authenticationToken
-        }.getOrNull() ?: ""
+        authToken = ModelPreferencesManager.loginResponse?.body?.customer?.authenticationToken ?: ""
         binding.toolbarMain.tvBack.text = "Add Money"
         binding.toolbarMain.btnBack.setOnClickListener { onBackPressed() }
         binding.textEnterAmount.text = "Enter amount"
@@ -90,13 +78,6 @@ class AddMoneyActivity : AppCompatActivity(), ApiListener {
         ) { selectedOption = paymentOptions[it] }
         binding.buttonAdd.text = "ADD MONEY"
         binding.buttonAdd.setOnClickListener { addMoneyApi() }
-    }
-
-    private fun <T> callApi(call: Call<T>, showProgressBar: Boolean = true): String {
-        val url = call.request().toString()
-        Log.d(TAG, "call: $url")
-        ApiRepo.callRetrofit(call, this, url, this, binding.progressBarLayout.progressBar, this, showProgressBar)
-        return url
     }
 
     private fun addMoneyApi() {
@@ -122,33 +103,10 @@ class AddMoneyActivity : AppCompatActivity(), ApiListener {
     private fun onAnswer(response: JsonObject) {
         if (isRefused(response)) return
         transactionId = response["pnr_number"].getNullSafeString()
-        val upiUrl = response["upi_intent_url"].getNullSafeString()
-        val pageCall = gatewayPageCall(apiService, response)
-        if (upiUrl.isNotEmpty()) {
-            openUpiApp(upiUrl)
-            upiStatusDialog = DialogUtils.upiTransactionCheckStatusDialog(this) {
-                stopTransactionStatusTimer(false)
-            }
-            transactionStatusTimer = TransactionStatusTimer(
-                PaymentDetailsActivity.UPI_STATUS_TIME, PaymentDetailsActivity.UPI_STATUS_INTERVAL, this
-            )
-            transactionStatusTimer?.start()
-        } else if (pageCall != null) {
-            gatewayUrl = callApi(pageCall)
-        } else {
-            stopTransactionStatusTimer(true)
-        }
+        pay(response) { TransactionStatusTimer(UPI_STATUS_TIME, UPI_STATUS_INTERVAL, this) }
     }
 
-    fun upiTransactionStatusApi() {
-        upiStatusUrl = callApi(
-            apiService.upiTransactionStatus(transactionId, true, selectedOption?.payGayTypeId.orEmpty()), false
-        )
-    }
-
-    fun stopTransactionStatusTimer(isPaid: Boolean) {
-        transactionStatusTimer?.cancel()
-        upiStatusDialog?.dismiss()
+    override fun paymentEnded(isPaid: Boolean) {
         if (isPaid) {
             firebaseLogEvent("add_money", "payment_success", "add money to wallet payment success")
             toast("Money added to wallet successfully")
@@ -159,33 +117,13 @@ class AddMoneyActivity : AppCompatActivity(), ApiListener {
         }
     }
 
+    override fun openGateway(html: String) {
+        // The gateway comes back to a new AddMoneyActivity when the payment fails
+        openPaymentGateway(html) { putExtra("ADDMONEY", "ADDMONEY") }
+        finish()
+    }
+
     override fun success(url: String, response: Any) {
-        when (url) {
-            addMoneyUrl -> onAnswer(response as JsonObject)
-            gatewayUrl -> {
-                // The gateway comes back to a new AddMoneyActivity when the payment fails
-                openPaymentGateway(response as String) { putExtra("ADDMONEY", "ADDMONEY") }
-                finish()
-            }
-            // 202 while the payment is awaited, 200 once paid, anything else failed
-            upiStatusUrl -> (response as UpiTransactionStatusResponse).code?.let {
-                if (it != 202) stopTransactionStatusTimer(it == 200)
-            }
-        }
-    }
-
-    override fun error(error: String) {
-        Log.d(TAG, "error $error")
-        toast(error)
-    }
-
-    override fun failure(message: String, url: String) {
-        Log.d(TAG, "failure $message")
-        if (url != upiStatusUrl) toast(message)
-    }
-
-    override fun onDestroy() {
-        transactionStatusTimer?.cancel()
-        super.onDestroy()
+        if (url == addMoneyUrl) onAnswer(response as JsonObject) else paymentAnswer(url, response)
     }
 }

@@ -1854,8 +1854,7 @@ class CoachActivity :  AppCompatActivity(), View.OnClickListener, ApiListener, O
     ) {
         // pick the seat list of the deck this view belongs to
         if (view.tag == LOWER_STATUS_AVAILABLE) {
-            // Because both deck codes may be equal, the lower check wins and the upper list is
-            // only picked when the codes differ.
+            // The deck codes differ (1 and 2), so the tag picks its own deck's list.
             seatInfoDetails = seatInfoL
         } else if (view.tag == UPPER_STATUS_AVAILABLE) {
             seatInfoDetails = seatInfoU

@@ -4,7 +4,6 @@
  */
 package com.pelvemex.mba.tsoperator.activity
 
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -19,7 +18,6 @@ import com.pelvemex.mba.tsoperator.databinding.ActivityLocateMapBinding
 import com.pelvemex.mba.tsoperator.pref.ModelPreferencesManager
 import com.pelvemex.mba.tsoperator.util.common.changeColorCode
 import com.pelvemex.mba.tsoperator.util.common.edgeToEdge
-import com.pelvemex.mba.tsoperator.util.extentions.toast
 
 class LocateMapActivity : AppCompatActivity(), View.OnClickListener {
 
@@ -72,11 +70,7 @@ class LocateMapActivity : AppCompatActivity(), View.OnClickListener {
                 // A geo: link lets the installed maps app show the point and route to it, so the
                 // app itself sends no request.
                 val uri = Uri.parse("geo:$latitude,$longitude?q=$latitude,$longitude(${Uri.encode(location)})")
-                try {
-                    startActivity(Intent(Intent.ACTION_VIEW, uri))
-                } catch (e: ActivityNotFoundException) {
-                    toast(this, "No maps app found")
-                }
+                startActivity(Intent(Intent.ACTION_VIEW, uri))
             }
         }
     }

@@ -1986,8 +1986,7 @@ class NewCoachLayoutActivity : AppCompatActivity(), View.OnClickListener, ApiLis
         try {
             val data = v.tag as SeatStatusData
             when {
-                // Both status fields start at 0, so unless they are set elsewhere the lower-deck
-                // branch matches first and the upper-deck branch is never reached.
+                // The deck codes differ (1 and 2), so each seat's status picks its own deck's list.
                 data.status == LOWER_STATUS_AVAILABLE -> {
                     seatInfoDetails = seatInfoL
                 }

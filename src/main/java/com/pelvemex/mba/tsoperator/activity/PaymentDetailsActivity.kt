@@ -1,37 +1,20 @@
 package com.pelvemex.mba.tsoperator.activity
 
-import android.app.Activity
 import android.app.AlertDialog
-import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Build
 import android.os.Bundle
-import android.os.CountDownTimer
-import android.util.Log
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import android.widget.RadioButton
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
 import com.pelvemex.mba.tsoperator.R
 import com.pelvemex.mba.tsoperator.adapter.PassengerDetailsAdapterVoucherActivity
 import com.pelvemex.mba.tsoperator.adapter.PromotionalCouponAdapterNew
-import com.pelvemex.mba.tsoperator.api.APIClient
-import com.pelvemex.mba.tsoperator.api.ApiInterface
-import com.pelvemex.mba.tsoperator.api.ApiRepo
 import com.pelvemex.mba.tsoperator.app_data.AppData
 import com.pelvemex.mba.tsoperator.databinding.ActivityPaymentDetailsBinding
-import com.pelvemex.mba.tsoperator.databinding.ChildFareBreakupBinding
 import com.pelvemex.mba.tsoperator.databinding.ChildPaymentOptionsBinding
-import com.pelvemex.mba.tsoperator.databinding.ChildUpiOptionsBinding
-import com.pelvemex.mba.tsoperator.databinding.UpiBottomSheetBinding
 import com.pelvemex.mba.tsoperator.databinding.VbankNameListBinding
-import com.pelvemex.mba.tsoperator.listener.ApiListener
 import com.pelvemex.mba.tsoperator.listener.DialogMultiButtonListener
 import com.pelvemex.mba.tsoperator.listener.OnItemClickListener
 import com.pelvemex.mba.tsoperator.pojo.VoucherActivityPojo
@@ -41,13 +24,12 @@ import com.pelvemex.mba.tsoperator.pojo.deal_for_reservation.PromotionCoupon
 import com.pelvemex.mba.tsoperator.pojo.fare_breakup.FareBreakupModel
 import com.pelvemex.mba.tsoperator.pojo.fare_breakup.fare_breakup_request.CouponDetails
 import com.pelvemex.mba.tsoperator.pojo.fare_breakup.fare_breakup_request.FareBreakupRequest
-import com.pelvemex.mba.tsoperator.pojo.payment_html_response.HtmlResponse
 import com.pelvemex.mba.tsoperator.pojo.round_trip.round_trip_request.RoundTripRequest
 import com.pelvemex.mba.tsoperator.pojo.seats.SeatDetails
 import com.pelvemex.mba.tsoperator.pojo.seats.Seats
 import com.pelvemex.mba.tsoperator.pojo.service_details.PayGayType
-import com.pelvemex.mba.tsoperator.pojo.upi_transaction_status.response.UpiTransactionStatusResponse
 import com.pelvemex.mba.tsoperator.pref.ModelPreferencesManager
+import com.pelvemex.mba.tsoperator.util.common.amountText
 import com.pelvemex.mba.tsoperator.util.common.changeColorCode
 import com.pelvemex.mba.tsoperator.util.common.edgeToEdge
 import com.pelvemex.mba.tsoperator.util.common.firebaseLogEvent
@@ -59,24 +41,23 @@ import com.pelvemex.mba.tsoperator.util.common.getDroppingPointReturn
 import com.pelvemex.mba.tsoperator.util.common.getNullSafeString
 import com.pelvemex.mba.tsoperator.util.common.getPayGateWay
 import com.pelvemex.mba.tsoperator.util.common.getRbVirtualBanks1
-import com.pelvemex.mba.tsoperator.util.common.getUpiApps
-import com.pelvemex.mba.tsoperator.util.common.isPresentAndNotNull
+import com.pelvemex.mba.tsoperator.util.common.isRefused
 import com.pelvemex.mba.tsoperator.util.common.isUpiAppPresent
-import com.pelvemex.mba.tsoperator.util.common.roundOff2DecimalPlaces
+import com.pelvemex.mba.tsoperator.util.common.openPaymentGateway
 import com.pelvemex.mba.tsoperator.util.common.schedule
 import com.pelvemex.mba.tsoperator.util.common.scheduleReturn
 import com.pelvemex.mba.tsoperator.util.common.setPassengerDetailsArrayList
 import com.pelvemex.mba.tsoperator.util.common.setVoucherActivityPojo1
+import com.pelvemex.mba.tsoperator.util.common.showOptions
+import com.pelvemex.mba.tsoperator.util.common.showRows
 import com.pelvemex.mba.tsoperator.util.common.updateFirebase
 import com.pelvemex.mba.tsoperator.util.dialog.DialogUtils
 import com.pelvemex.mba.tsoperator.util.extentions.gone
 import com.pelvemex.mba.tsoperator.util.extentions.toast
 import com.pelvemex.mba.tsoperator.util.extentions.visible
-import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import retrofit2.Call
 
 /*
  * Payment screen of a booking: the journey and travellers handed over by TravellersActivity, the
@@ -84,11 +65,9 @@ import retrofit2.Call
  * of the operator. Pay books the ticket and hands the payment to the gateway page, a UPI app (the
  * status is then polled) or, for wallet and phone bookings, straight to the ticket.
  */
-class PaymentDetailsActivity : AppCompatActivity(), ApiListener, OnItemClickListener {
+class PaymentDetailsActivity : PaymentFlowActivity(), OnItemClickListener {
 
     private lateinit var binding: ActivityPaymentDetailsBinding
-    private val TAG = "PaymentDetailsActivity"
-    private val apiService by lazy { APIClient.getClient().create(ApiInterface::class.java) }
 
     private var seatDetails = SeatDetails()
     private var seats: List<Seats> = arrayListOf()
@@ -102,7 +81,6 @@ class PaymentDetailsActivity : AppCompatActivity(), ApiListener, OnItemClickList
     private val walletOption = PayGayType().apply { payGayTypeName = "Wallet" }
     private val phoneBookingOption = PayGayType().apply { payGayTypeName = "Phone Booking" }
     private var paymentOptions: List<PayGayType> = arrayListOf()
-    private var selectedOption: PayGayType? = null
     private var vBank = ""
 
     private var dealsList: List<PromotionCoupon> = arrayListOf()
@@ -112,8 +90,6 @@ class PaymentDetailsActivity : AppCompatActivity(), ApiListener, OnItemClickList
     private var totalPayable = ""
     private var pnrNumber = ""
     private var otpDialog: AlertDialog? = null
-    private var upiStatusDialog: AlertDialog? = null
-    private var transactionStatusTimer: CountDownTimer? = null
 
     // Request strings the responses are told apart by, as in the other screens
     private var fareBreakupUrl = ""
@@ -122,8 +98,9 @@ class PaymentDetailsActivity : AppCompatActivity(), ApiListener, OnItemClickList
     private var couponOtpUrl = ""
     private var previousPnrUrl = ""
     private var bookingUrl = ""
-    private var gatewayUrl = ""
-    private var upiStatusUrl = ""
+
+    override val progressBar get() = binding.progressBar.progressBar
+    override val paymentNumber get() = pnrNumber
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -156,9 +133,7 @@ class PaymentDetailsActivity : AppCompatActivity(), ApiListener, OnItemClickList
         isRoundTrip = AppData.isRoundTrip() && seatsReturn.isNotEmpty()
         email = seatDetails.contacts?.email ?: ""
         phone = seatDetails.contacts?.mobileNumber ?: ""
-        authToken = runCatching {
-            ModelPreferencesManager.loginResponse?.body?.customer?.authenticationToken
-        }.getOrNull() ?: ""
+        authToken = ModelPreferencesManager.loginResponse?.body?.customer?.authenticationToken ?: ""
 
         val source = intent.getStringExtra(getString(R.string.SOURCE)) ?: ""
         val destination = intent.getStringExtra(getString(R.string.DESTINATION)) ?: ""
@@ -259,13 +234,6 @@ class PaymentDetailsActivity : AppCompatActivity(), ApiListener, OnItemClickList
             VbankNameListBinding::inflate,
             { it.radioPayOptions }
         ) { vBank = banks[it].name.orEmpty() }
-    }
-
-    private fun <T> callApi(call: Call<T>, showProgressBar: Boolean = true): String {
-        val url = call.request().toString()
-        Log.d(TAG, "call: $url")
-        ApiRepo.callRetrofit(call, this, url, this, binding.progressBar.progressBar, this, showProgressBar)
-        return url
     }
 
     private fun fareBreakupApi() {
@@ -417,33 +385,10 @@ class PaymentDetailsActivity : AppCompatActivity(), ApiListener, OnItemClickList
     private fun onBooked(response: JsonObject) {
         if (isRefused(response)) return
         pnrNumber = response["pnr_number"].getNullSafeString()
-        val upiUrl = response["upi_intent_url"].getNullSafeString()
-        val pageCall = gatewayPageCall(apiService, response)
-        if (upiUrl.isNotEmpty()) {
-            openUpiApp(upiUrl)
-            upiStatusDialog = DialogUtils.upiTransactionCheckStatusDialog(this) {
-                stopTransactionStatusTimer(false)
-            }
-            transactionStatusTimer = object : CountDownTimer(UPI_STATUS_TIME, UPI_STATUS_INTERVAL) {
-                override fun onTick(millisUntilFinished: Long) = upiTransactionStatusApi()
-                override fun onFinish() = stopTransactionStatusTimer(false)
-            }.start()
-        } else if (pageCall != null) {
-            gatewayUrl = callApi(pageCall)
-        } else {
-            openTicket()
-        }
+        pay(response) { TransactionStatusTimer(UPI_STATUS_TIME, UPI_STATUS_INTERVAL, this) }
     }
 
-    fun upiTransactionStatusApi() {
-        upiStatusUrl = callApi(
-            apiService.upiTransactionStatus(pnrNumber, false, selectedOption?.payGayTypeId.orEmpty()), false
-        )
-    }
-
-    fun stopTransactionStatusTimer(isPaid: Boolean) {
-        transactionStatusTimer?.cancel()
-        upiStatusDialog?.dismiss()
+    override fun paymentEnded(isPaid: Boolean) {
         if (isPaid) openTicket() else toast(getString(R.string.bookingIsNotConfirmed))
     }
 
@@ -456,7 +401,7 @@ class PaymentDetailsActivity : AppCompatActivity(), ApiListener, OnItemClickList
         finish()
     }
 
-    private fun openGateway(html: String) {
+    override fun openGateway(html: String) {
         // The gateway hands these on to VoucherActivity for a virtual bank account
         val voucher = VoucherActivityPojo().apply {
             origin = schedule.origin.orEmpty()
@@ -543,145 +488,7 @@ class PaymentDetailsActivity : AppCompatActivity(), ApiListener, OnItemClickList
                 }
             }
             bookingUrl -> onBooked(response as JsonObject)
-            gatewayUrl -> openGateway(response as String)
-            // 202 while the payment is awaited, 200 once paid, anything else failed
-            upiStatusUrl -> (response as UpiTransactionStatusResponse).code?.let {
-                if (it != 202) stopTransactionStatusTimer(it == 200)
-            }
+            else -> paymentAnswer(url, response)
         }
     }
-
-    override fun error(error: String) {
-        Log.d(TAG, "error $error")
-        toast(error)
-    }
-
-    override fun failure(message: String, url: String) {
-        Log.d(TAG, "failure $message")
-        if (url != upiStatusUrl) toast(message)
-    }
-
-    override fun onDestroy() {
-        transactionStatusTimer?.cancel()
-        super.onDestroy()
-    }
-
-    companion object {
-        const val UPI_STATUS_TIME = 300_000L
-        const val UPI_STATUS_INTERVAL = 5_000L
-    }
-}
-
-/*
- * Pieces the payment screens share (this one, PhoneBookingActivity and AddMoneyActivity).
- */
-
-/**
- * Plain adapter over a view binding: bind fills row position of size rows.
- */
-internal class BindingAdapter<B : ViewBinding>(
-    private val size: Int,
-    private val inflate: (LayoutInflater, ViewGroup, Boolean) -> B,
-    private val bind: (B, Int) -> Unit
-) : RecyclerView.Adapter<BindingAdapter.Holder<B>>() {
-
-    class Holder<B : ViewBinding>(val binding: B) : RecyclerView.ViewHolder(binding.root)
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        Holder(inflate(LayoutInflater.from(parent.context), parent, false))
-
-    override fun getItemCount() = size
-
-    override fun onBindViewHolder(holder: Holder<B>, position: Int) = bind(holder.binding, position)
-}
-
-/**
- * Single-choice list of names, one radio button a row; onPick gets the position picked.
- */
-internal fun <B : ViewBinding> RecyclerView.showOptions(
-    names: List<String>,
-    inflate: (LayoutInflater, ViewGroup, Boolean) -> B,
-    radio: (B) -> RadioButton,
-    onPick: (Int) -> Unit
-) {
-    var picked = -1
-    layoutManager = LinearLayoutManager(context)
-    adapter = BindingAdapter(names.size, inflate) { row, position ->
-        radio(row).text = names[position]
-        radio(row).isChecked = position == picked
-        radio(row).setOnClickListener {
-            picked = position
-            adapter?.notifyDataSetChanged()
-            onPick(position)
-        }
-    }
-}
-
-/**
- * Title and value rows of a fare break-up.
- */
-internal fun RecyclerView.showRows(rows: List<Pair<String, String>>) {
-    layoutManager = LinearLayoutManager(context)
-    adapter = BindingAdapter(rows.size, ChildFareBreakupBinding::inflate) { row, position ->
-        row.tvTitle.text = rows[position].first
-        row.tvValue.text = rows[position].second
-    }
-}
-
-/**
- * An amount as shown: the currency and two decimals; text that is no number stays as it is.
- */
-internal fun amountText(amount: String) =
-    amount.toDoubleOrNull()?.let { "${AppData.currencyType} ${roundOff2DecimalPlaces(it)}" } ?: amount
-
-/**
- * True, with its "message" shown, when the server refused a request by a "code" other than 200.
- */
-internal fun Context.isRefused(response: JsonObject): Boolean {
-    if (!response.isPresentAndNotNull("code") || response["code"].asInt == 200) return false
-    toast(response["message"].getNullSafeString())
-    return true
-}
-
-/**
- * The gateway page a booking, a phone booking confirmation or a top-up was answered with:
- * "payment_url" with "payment_params" is posted as a form, a "payment_url" alone is fetched.
- * Null when the answer names no page.
- */
-internal fun gatewayPageCall(apiService: ApiInterface, response: JsonObject): Call<String>? {
-    val url = response["payment_url"].getNullSafeString()
-    if (url.isEmpty()) return null
-    if (!response.isPresentAndNotNull("payment_params")) return apiService.paymentRedirectPayPelvemex(url)
-    val params = response.getAsJsonObject("payment_params").entrySet().associate { it.key to it.value.getNullSafeString() }
-    return apiService.payment(url, params)
-}
-
-/**
- * Opens PaymentGatewayActivity on the gateway page; handOn adds what the caller hands on.
- */
-internal fun Activity.openPaymentGateway(html: String, handOn: Intent.() -> Unit) {
-    startActivity(Intent(this, PaymentGatewayActivity::class.java).apply {
-        putExtra(getString(R.string.HTML_BODY), HtmlResponse().apply { htmlBody = html })
-        handOn()
-    })
-}
-
-/**
- * Lets the user pick a UPI app for the payment url; the status is polled by the caller either way.
- */
-internal fun Activity.openUpiApp(url: String) {
-    val apps = getUpiApps(this)
-    if (apps.isEmpty()) {
-        toast("No UPI app found")
-        return
-    }
-    val sheet = BottomSheetDialog(this)
-    val view = UpiBottomSheetBinding.inflate(layoutInflater)
-    view.upiBottomCrossIcon.setOnClickListener { sheet.dismiss() }
-    view.rvUpi.showOptions(apps.map { it.loadLabel(packageManager).toString() }, ChildUpiOptionsBinding::inflate, { it.radioPayOptions }) {
-        sheet.dismiss()
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(apps[it].activityInfo.packageName))
-    }
-    sheet.setContentView(view.root)
-    sheet.show()
 }

@@ -5,57 +5,48 @@
  */
 package com.pelvemex.mba.tsoperator.activity
 
-import android.app.AlertDialog
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
-import android.util.Log
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
 import com.pelvemex.mba.tsoperator.R
-import com.pelvemex.mba.tsoperator.api.APIClient
-import com.pelvemex.mba.tsoperator.api.ApiInterface
-import com.pelvemex.mba.tsoperator.api.ApiRepo
 import com.pelvemex.mba.tsoperator.app_data.AppData
 import com.pelvemex.mba.tsoperator.databinding.ChildPaymentOptionsBinding
 import com.pelvemex.mba.tsoperator.databinding.LayoutPhoneConfirmBookingBinding
-import com.pelvemex.mba.tsoperator.listener.ApiListener
 import com.pelvemex.mba.tsoperator.pojo.service_details.PayGayType
 import com.pelvemex.mba.tsoperator.pojo.ticket_details.TicketDetailsModel
-import com.pelvemex.mba.tsoperator.pojo.upi_transaction_status.response.UpiTransactionStatusResponse
 import com.pelvemex.mba.tsoperator.pref.ModelPreferencesManager
+import com.pelvemex.mba.tsoperator.util.common.amountText
 import com.pelvemex.mba.tsoperator.util.common.changeColorCode
 import com.pelvemex.mba.tsoperator.util.common.edgeToEdge
 import com.pelvemex.mba.tsoperator.util.common.firebaseLogEvent
 import com.pelvemex.mba.tsoperator.util.common.getNullSafeString
 import com.pelvemex.mba.tsoperator.util.common.getPayGateWay
+import com.pelvemex.mba.tsoperator.util.common.isRefused
 import com.pelvemex.mba.tsoperator.util.common.isUpiAppPresent
-import com.pelvemex.mba.tsoperator.util.dialog.DialogUtils
+import com.pelvemex.mba.tsoperator.util.common.openPaymentGateway
+import com.pelvemex.mba.tsoperator.util.common.showOptions
+import com.pelvemex.mba.tsoperator.util.common.showRows
 import com.pelvemex.mba.tsoperator.util.extentions.gone
 import com.pelvemex.mba.tsoperator.util.extentions.toast
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import retrofit2.Call
 
-class PhoneBookingActivity : AppCompatActivity(), ApiListener {
+class PhoneBookingActivity : PaymentFlowActivity() {
 
     private lateinit var binding: LayoutPhoneConfirmBookingBinding
-    private val TAG = "PhoneBookingActivity"
-    private val apiService by lazy { APIClient.getClient().create(ApiInterface::class.java) }
 
     private var ticket = TicketDetailsModel()
     private var pnrNumber = ""
     private var authToken = ""
     private val walletOption = PayGayType().apply { payGayTypeName = "Wallet" }
     private var paymentOptions: List<PayGayType> = arrayListOf()
-    private var selectedOption: PayGayType? = null
-    private var upiStatusDialog: AlertDialog? = null
-    private var transactionStatusTimer: TransactionStatusTimer? = null
 
     private var confirmUrl = ""
-    private var gatewayUrl = ""
-    private var upiStatusUrl = ""
+
+    override val progressBar get() = binding.progressBar.progressBar
+    override val paymentNumber get() = pnrNumber
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,9 +72,7 @@ class PhoneBookingActivity : AppCompatActivity(), ApiListener {
         // BookingDetailsActivity sends the loaded ticket as JSON under "DATA"
         ticket = Gson().fromJson(intent.getStringExtra("DATA"), TicketDetailsModel::class.java) ?: TicketDetailsModel()
         pnrNumber = ticket.ticketNumber.orEmpty()
-        authToken = runCatching {
-            ModelPreferencesManager.loginResponse?.body?.customer?.authenticationToken
-        }.getOrNull() ?: ""
+        authToken = ModelPreferencesManager.loginResponse?.body?.customer?.authenticationToken ?: ""
         binding.toolbar.tvBack.text = "Confirm Booking"
         binding.toolbar.btnBack.setOnClickListener { onBackPressed() }
         binding.confirmTicketDetailList.showRows(
@@ -118,13 +107,6 @@ class PhoneBookingActivity : AppCompatActivity(), ApiListener {
         binding.btnModifyTicketCommon.setOnClickListener { confirmPhoneBookingApi() }
     }
 
-    private fun <T> callApi(call: Call<T>, showProgressBar: Boolean = true): String {
-        val url = call.request().toString()
-        Log.d(TAG, "call: $url")
-        ApiRepo.callRetrofit(call, this, url, this, binding.progressBar.progressBar, this, showProgressBar)
-        return url
-    }
-
     private fun isUpiPayment() =
         selectedOption?.payGayTypeName?.contains("UPI", ignoreCase = true) == true
 
@@ -147,33 +129,10 @@ class PhoneBookingActivity : AppCompatActivity(), ApiListener {
     private fun onConfirmed(response: JsonObject) {
         if (isRefused(response)) return
         response["pnr_number"].getNullSafeString().let { if (it.isNotEmpty()) pnrNumber = it }
-        val upiUrl = response["upi_intent_url"].getNullSafeString()
-        val pageCall = gatewayPageCall(apiService, response)
-        if (upiUrl.isNotEmpty()) {
-            openUpiApp(upiUrl)
-            upiStatusDialog = DialogUtils.upiTransactionCheckStatusDialog(this) {
-                stopTransactionStatusTimer(false)
-            }
-            transactionStatusTimer = TransactionStatusTimer(
-                PaymentDetailsActivity.UPI_STATUS_TIME, PaymentDetailsActivity.UPI_STATUS_INTERVAL, this
-            )
-            transactionStatusTimer?.start()
-        } else if (pageCall != null) {
-            gatewayUrl = callApi(pageCall)
-        } else {
-            openTicket()
-        }
+        pay(response) { TransactionStatusTimer(UPI_STATUS_TIME, UPI_STATUS_INTERVAL, this) }
     }
 
-    fun upiTransactionStatusApi() {
-        upiStatusUrl = callApi(
-            apiService.upiTransactionStatus(pnrNumber, false, selectedOption?.payGayTypeId.orEmpty()), false
-        )
-    }
-
-    fun stopTransactionStatusTimer(isPaid: Boolean) {
-        transactionStatusTimer?.cancel()
-        upiStatusDialog?.dismiss()
+    override fun paymentEnded(isPaid: Boolean) {
         if (isPaid) openTicket() else toast(getString(R.string.bookingIsNotConfirmed))
     }
 
@@ -185,34 +144,14 @@ class PhoneBookingActivity : AppCompatActivity(), ApiListener {
         finish()
     }
 
+    override fun openGateway(html: String) = openPaymentGateway(html) {
+        putExtra(getString(R.string.PNR_NUMBER), pnrNumber)
+        putExtra("isEPhoneBooking", true)
+        putExtra("isWalletBooking", selectedOption === walletOption)
+    }
+
     override fun success(url: String, response: Any) {
-        when (url) {
-            confirmUrl -> onConfirmed(response as JsonObject)
-            gatewayUrl -> openPaymentGateway(response as String) {
-                putExtra(getString(R.string.PNR_NUMBER), pnrNumber)
-                putExtra("isEPhoneBooking", true)
-                putExtra("isWalletBooking", selectedOption === walletOption)
-            }
-            // 202 while the payment is awaited, 200 once paid, anything else failed
-            upiStatusUrl -> (response as UpiTransactionStatusResponse).code?.let {
-                if (it != 202) stopTransactionStatusTimer(it == 200)
-            }
-        }
-    }
-
-    override fun error(error: String) {
-        Log.d(TAG, "error $error")
-        toast(error)
-    }
-
-    override fun failure(message: String, url: String) {
-        Log.d(TAG, "failure $message")
-        if (url != upiStatusUrl) toast(message)
-    }
-
-    override fun onDestroy() {
-        transactionStatusTimer?.cancel()
-        super.onDestroy()
+        if (url == confirmUrl) onConfirmed(response as JsonObject) else paymentAnswer(url, response)
     }
 
     // Nested: a top-level class of this name is AddMoneyActivity's timer (TransactionStatusTimer.kt)

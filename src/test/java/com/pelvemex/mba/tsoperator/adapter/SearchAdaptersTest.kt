@@ -3,8 +3,7 @@ package com.pelvemex.mba.tsoperator.adapter
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import com.pelvemex.mba.tsoperator.AppHost
 import com.pelvemex.mba.tsoperator.databinding.AdapterBpdpBinding
 import com.pelvemex.mba.tsoperator.databinding.ChildCitySelectionBinding
 import com.pelvemex.mba.tsoperator.listener.OnItemClickListener
@@ -27,18 +26,11 @@ class SearchAdaptersTest {
         override fun onClick(view: View, position: Int) { clicks.add(position) }
     }
 
-    private fun show(adapter: RecyclerView.Adapter<*>) = RecyclerView(activity).also {
-        it.layoutManager = LinearLayoutManager(activity)
-        it.adapter = adapter
-        activity.setContentView(it)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun aSearchedCityListTellsThePositionAmongTheMatches() {
         val cities = mutableListOf("Goa", "Mumbai", "Pune").map { CityModel().apply { id = it; name = it } }.toMutableList()
         val adapter = CityAdapter(activity, listener, cities)
-        val list = show(adapter)
+        val list = AppHost.show(activity, adapter)
 
         // as CityActivity.search hands over the matches of "pun"
         adapter.filterList(cities.filter { it.name!!.lowercase().contains("pun") }.toMutableList())
@@ -55,7 +47,7 @@ class SearchAdaptersTest {
     fun aPointTickedAfterASearchIsTheOneTheFilterScreenSends() {
         val points = listOf("Swargate", "Shivajinagar", "Hadapsar").mapIndexed { i, n -> BpDpListData().apply { id = i; name = n } }
         val adapter = BpDpAdapter(activity, ArrayList(points))
-        val list = show(adapter)
+        val list = AppHost.show(activity, adapter)
 
         adapter.filter.filter("hadap")
         // the filter runs on its own thread and publishes on the main one

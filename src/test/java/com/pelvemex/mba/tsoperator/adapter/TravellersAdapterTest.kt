@@ -3,14 +3,11 @@ package com.pelvemex.mba.tsoperator.adapter
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import com.pelvemex.mba.tsoperator.AppHost
 import com.pelvemex.mba.tsoperator.R
 import com.pelvemex.mba.tsoperator.databinding.ChildTravellersBinding
-import com.pelvemex.mba.tsoperator.databinding.LayoutSortbyBinding
 import com.pelvemex.mba.tsoperator.listener.OnItemClickListener
 import com.pelvemex.mba.tsoperator.pojo.angular_meta.FeedbackType
-import com.pelvemex.mba.tsoperator.pojo.sort_by.SortBy
 import com.pelvemex.mba.tsoperator.pojo.travellers.Travellers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,18 +28,11 @@ class TravellersAdapterTest {
         override fun onClick(view: View, position: Int) { clicks.add(view to position) }
     }
 
-    private fun show(adapter: RecyclerView.Adapter<*>) = RecyclerView(activity).also {
-        it.layoutManager = LinearLayoutManager(activity)
-        it.adapter = adapter
-        activity.setContentView(it)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun aPassengerRowWritesWhatItShowsIntoItsTravellerForTheBooking() {
         val travellers = MutableList(2) { Travellers().apply { firstName = ""; seatNumber = "A$it"; journeyType = "Single" } }
         val cards = listOf(FeedbackType().apply { id = 0; name = "Select Card" }, FeedbackType().apply { id = 7; name = "Passport" })
-        val list = show(TravellersAdapter(activity, listener, travellers, cards, cards.map { it.name }))
+        val list = AppHost.show(activity, TravellersAdapter(activity, listener, travellers, cards, cards.map { it.name }))
 
         val row = ChildTravellersBinding.bind(list.getChildAt(0))
         row.etFirstName.setText("Asha")
@@ -66,18 +56,5 @@ class TravellersAdapterTest {
         val issueTag = activity.getString(R.string.passportIssueDate)
         assertTrue(row.tvIssueDate.tag.toString().let { it.contains("Single") && it.contains(issueTag) })
         assertFalse(row.tvExpiryDate.tag.toString().contains(issueTag))
-    }
-
-    @Test
-    fun aSortRowIsReportedUnderSortByAndBecomesTheCheckedOne() {
-        val options = List(3) { SortBy().apply { sortByTitle = "option $it" } }
-        val list = show(SortByAdapter(activity, listener, options, 0))
-
-        list.getChildAt(2).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(activity.getString(R.string.SORT_BY), clicks.single().first.tag)
-        assertEquals(2, clicks.single().second)
-        assertEquals(listOf(false, false, true), (0..2).map { LayoutSortbyBinding.bind(list.getChildAt(it)).radioSortBy.isChecked })
     }
 }

@@ -62,6 +62,19 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.pelvemex.mba.tsoperator.activity.PaymentGatewayActivity
+import com.pelvemex.mba.tsoperator.adapter.BindingAdapter
+import com.pelvemex.mba.tsoperator.api.ApiInterface
+import com.pelvemex.mba.tsoperator.databinding.ChildFareBreakupBinding
+import com.pelvemex.mba.tsoperator.databinding.ChildUpiOptionsBinding
+import com.pelvemex.mba.tsoperator.databinding.UpiBottomSheetBinding
+import com.pelvemex.mba.tsoperator.pojo.payment_html_response.HtmlResponse
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import retrofit2.Call
 
 import java.lang.reflect.Type
 import java.text.DateFormat
@@ -1041,3 +1054,98 @@ fun Int.toPx(context: Context): Int = (this * context.resources.displayMetrics.d
  */
 val Int.toDp: Int
     get() = (this * Resources.getSystem().displayMetrics.density).toInt()
+
+/*
+ * Pieces the payment screens share (PaymentDetailsActivity, PhoneBookingActivity, AddMoneyActivity).
+ */
+
+/**
+ * Single-choice list of names, one radio button a row; onPick gets the position picked.
+ */
+fun <B : ViewBinding> RecyclerView.showOptions(
+    names: List<String>,
+    inflate: (LayoutInflater, ViewGroup, Boolean) -> B,
+    radio: (B) -> RadioButton,
+    onPick: (Int) -> Unit
+) {
+    var picked = -1
+    layoutManager = LinearLayoutManager(context)
+    adapter = BindingAdapter(names.size, inflate) { row, position ->
+        radio(row).text = names[position]
+        radio(row).isChecked = position == picked
+        radio(row).setOnClickListener {
+            picked = position
+            adapter?.notifyDataSetChanged()
+            onPick(position)
+        }
+    }
+}
+
+/**
+ * Title and value rows of a fare break-up.
+ */
+fun RecyclerView.showRows(rows: List<Pair<String, String>>) {
+    layoutManager = LinearLayoutManager(context)
+    adapter = BindingAdapter(rows.size, ChildFareBreakupBinding::inflate) { row, position ->
+        row.tvTitle.text = rows[position].first
+        row.tvValue.text = rows[position].second
+    }
+}
+
+/**
+ * An amount as shown: the currency and two decimals; text that is no number stays as it is.
+ */
+fun amountText(amount: String) =
+    amount.toDoubleOrNull()?.let { "${AppData.currencyType} ${roundOff2DecimalPlaces(it)}" } ?: amount
+
+/**
+ * True, with its "message" shown, when the server refused a request by a "code" other than 200.
+ */
+fun Context.isRefused(response: JsonObject): Boolean {
+    if (!response.isPresentAndNotNull("code") || response["code"].asInt == 200) return false
+    toast(response["message"].getNullSafeString())
+    return true
+}
+
+/**
+ * The gateway page a booking, a phone booking confirmation or a top-up was answered with:
+ * "payment_url" with "payment_params" is posted as a form, a "payment_url" alone is fetched.
+ * Null when the answer names no page.
+ */
+fun gatewayPageCall(apiService: ApiInterface, response: JsonObject): Call<String>? {
+    val url = response["payment_url"].getNullSafeString()
+    if (url.isEmpty()) return null
+    if (!response.isPresentAndNotNull("payment_params")) return apiService.paymentRedirectPayPelvemex(url)
+    val params = response.getAsJsonObject("payment_params").entrySet().associate { it.key to it.value.getNullSafeString() }
+    return apiService.payment(url, params)
+}
+
+/**
+ * Opens PaymentGatewayActivity on the gateway page; handOn adds what the caller hands on.
+ */
+fun Activity.openPaymentGateway(html: String, handOn: Intent.() -> Unit) {
+    startActivity(Intent(this, PaymentGatewayActivity::class.java).apply {
+        putExtra(getString(R.string.HTML_BODY), HtmlResponse().apply { htmlBody = html })
+        handOn()
+    })
+}
+
+/**
+ * Lets the user pick a UPI app for the payment url; the status is polled by the caller either way.
+ */
+fun Activity.openUpiApp(url: String) {
+    val apps = getUpiApps(this)
+    if (apps.isEmpty()) {
+        toast("No UPI app found")
+        return
+    }
+    val sheet = BottomSheetDialog(this)
+    val view = UpiBottomSheetBinding.inflate(layoutInflater)
+    view.upiBottomCrossIcon.setOnClickListener { sheet.dismiss() }
+    view.rvUpi.showOptions(apps.map { it.loadLabel(packageManager).toString() }, ChildUpiOptionsBinding::inflate, { it.radioPayOptions }) {
+        sheet.dismiss()
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(apps[it].activityInfo.packageName))
+    }
+    sheet.setContentView(view.root)
+    sheet.show()
+}

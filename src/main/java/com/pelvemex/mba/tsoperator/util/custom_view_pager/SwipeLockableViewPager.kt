@@ -1,5 +1,5 @@
 /*
- * A ViewPager whose pages can only be changed from code while swiping is locked (the default):
+ * A ViewPager whose pages can only be changed from code, never by a swipe:
  * the boarding/dropping screen moves to the dropping page itself once a boarding point is chosen.
  */
 package com.pelvemex.mba.tsoperator.util.custom_view_pager
@@ -13,12 +13,8 @@ import androidx.viewpager.widget.ViewPager
 
 class SwipeLockableViewPager(context: Context, attrs: AttributeSet?) : ViewPager(context, attrs) {
 
-    var swipeLocked = true
-
-    override fun onInterceptTouchEvent(event: MotionEvent): Boolean =
-        !swipeLocked && super.onInterceptTouchEvent(event)
+    override fun onInterceptTouchEvent(event: MotionEvent): Boolean = false
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun onTouchEvent(event: MotionEvent): Boolean =
-        !swipeLocked && super.onTouchEvent(event)
+    override fun onTouchEvent(event: MotionEvent): Boolean = false
 }

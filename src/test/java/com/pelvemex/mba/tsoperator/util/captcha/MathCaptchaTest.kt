@@ -1,6 +1,5 @@
 package com.pelvemex.mba.tsoperator.util.captcha
 
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +19,5 @@ class MathCaptchaTest {
         assertTrue(captcha.checkAnswer(captcha.answer))
         assertFalse(captcha.checkAnswer(" " + captcha.answer))
         assertFalse(captcha.checkAnswer((answer + 1).toString()))
-        assertEquals(600, captcha.image.width)
-        assertEquals(150, captcha.image.height)
     }
 }

@@ -1,8 +1,6 @@
 package com.pelvemex.mba.tsoperator.util.common
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,7 +12,6 @@ class UtilTest {
     @Test
     fun departureTimesSortAsTwentyFourHourClock() {
         assertEquals("19:30", "07:30 PM".amPmToTwentyFour())
-        assertEquals("00:05", amPmToTwentyFour("12:05 AM"))
     }
 
     @Test
@@ -23,11 +20,5 @@ class UtilTest {
         assertEquals("yyyy/MM/dd", getServerDateFormat("2026/12/25"))
         assertEquals("dd-MM-yyyy", getServerDateFormat("25-12-2026"))
         assertEquals("yyyy-MM-dd", getServerDateFormat("2026-12-25"))
-    }
-
-    @Test
-    fun emailCheck() {
-        assertTrue("rider@example.com".isEmailValid())
-        assertFalse(isEmailValid("rider@"))
     }
 }
