@@ -143,6 +143,9 @@ class BookingCalls(private val s: OperatorServer) {
             payments[r.args["pnr"]]?.let { fail(it) }
             page("Payment failed", "No payment was received for ${r.args["pnr"]}.", "")
         }
+        s.get("virtual_pay_vurl") { r ->
+            page("Virtual account", "Pay ${r.q("amount")} to virtual account ${r.q("voucherId")} at ${r.q("BankCode")}.", "")
+        }
         s.post("api/upi_transaction_status.json") { r ->
             val p = payments[r.q("pnr_number")] ?: throw Fail(404, "No such transaction")
             if (settle(p)) UpiTransactionStatusResponse(200, "Payment received")

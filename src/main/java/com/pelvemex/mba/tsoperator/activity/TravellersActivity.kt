@@ -273,9 +273,9 @@ class TravellersActivity : AppCompatActivity(), OnItemClickListener, View.OnClic
         // be requested once content is set.
         countryPickerDialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         countryPickerDialog?.setCancelable(true)
-        countryPickerDialog?.setContentView(R.layout.bottomsheet_country_code)
-
         val bindingCountryCode = BottomsheetCountryCodeBinding.inflate(layoutInflater)
+        countryPickerDialog?.setContentView(bindingCountryCode.root)
+        bindingCountryCode.countryRV?.layoutManager = LinearLayoutManager(this)
         // This uses the current countriesList; if it has not been filled yet, the picker shows no
         // entries.
         val countryCodeAdapter = CountryCodeAdapter(this,this@TravellersActivity,countriesList)
@@ -1239,8 +1239,9 @@ class TravellersActivity : AppCompatActivity(), OnItemClickListener, View.OnClic
             contacts.emergencyName = emergencyName
             contacts.mobileNumber = phoneNumber
             contacts.setEmail(emailAddress)
-            // The code field holds digits without the plus sign, so "91" is sent as "+91".
-            contacts.countryCode = "+" + binding.countryCodeET.text
+            // The code field holds the code with its plus sign ("+91" unless another is picked);
+            // one plus is sent whether or not it was typed.
+            contacts.countryCode = "+" + binding.countryCodeET.text.toString().removePrefix("+")
             // seats and seatsReturn hold only rows that passed. The isValid guard means both are
             // complete when this point is reached.
             seatDetails.setSeats(seats)

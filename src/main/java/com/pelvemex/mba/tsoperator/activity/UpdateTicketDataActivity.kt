@@ -14,6 +14,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelvemex.mba.tsoperator.R
 import com.pelvemex.mba.tsoperator.adapter.CountryCodeAdapter
 import com.pelvemex.mba.tsoperator.api.APIClient
@@ -245,15 +246,16 @@ class UpdateTicketDataActivity : AppCompatActivity(), View.OnClickListener, ApiL
     }
 
     /**
-     * The dialog inflates its binding but never calls setContentView on it. Picks come back
-     * through onAnyClickListener with type 0, since this activity is passed to the adapter as its
-     * listener.
+     * The dialog shows the binding it fills. Picks come back through onAnyClickListener with
+     * type 0, since this activity is passed to the adapter as its listener.
      */
     private fun showCountryPickerBottomsheet() {
         countryPickerDialog = BottomSheetDialog(this, R.style.DialogStyle)
         countryPickerDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         countryPickerDialog!!.setCancelable(true)
         val dialogBinding = BottomsheetCountryCodeBinding.inflate(layoutInflater)
+        countryPickerDialog!!.setContentView(dialogBinding.root)
+        dialogBinding.countryRV?.layoutManager = LinearLayoutManager(this)
         val adapter = CountryCodeAdapter(this, this, countriesList)
         dialogBinding.countryRV?.adapter = adapter
 

@@ -31,6 +31,7 @@ import com.pelvemex.mba.tsoperator.util.common.setSchedule
 import com.pelvemex.mba.tsoperator.util.common.setSelectedSeats
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,8 +46,7 @@ import java.time.LocalDate
 
 /** The jobs from the passenger details to the ticket: checks, saved travellers, checkout log-in, fare, coupon and each way to pay. */
 @RunWith(RobolectricTestRunner::class)
-// Tall enough for every passenger row (the screen reads them from the attached rows; this layout does not scroll)
-@Config(qualifiers = "h3000dp")
+@Config(qualifiers = AppHost.PHONE)
 class BookingJobsTest {
 
     private val server = AppHost.startServer()
@@ -77,10 +77,7 @@ class BookingJobsTest {
 
     private fun root(screen: Activity) = screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
 
-    private fun rows(list: RecyclerView): List<ChildTravellersBinding> {
-        AppHost.waitUntil { list.childCount == list.adapter!!.itemCount }
-        return (0 until list.childCount).map { ChildTravellersBinding.bind(list.getChildAt(it)) }
-    }
+    private fun rows(list: RecyclerView) = (0 until list.adapter!!.itemCount).map { ChildTravellersBinding.bind(AppHost.row(list, it)) }
 
     /** Types the contact and both passengers. */
     private fun fill(b: ActivityTravellersBinding, mobile: String = "9123456780") {
@@ -89,7 +86,7 @@ class BookingJobsTest {
         rows(b.rvTravellers).forEachIndexed { i, row ->
             row.etFirstName.setText(listOf("Ravi Rao", "Meera Rao")[i])
             row.etAge.setText(listOf("34", "31")[i])
-            (if (i == 0) row.rbMale else row.rbFemale).isChecked = true
+            AppHost.tap(if (i == 0) row.rbMale else row.rbFemale)
         }
     }
 
@@ -105,7 +102,7 @@ class BookingJobsTest {
         val screen = travellers(loggedIn)
         val b = ActivityTravellersBinding.bind(root(screen))
         fill(b)
-        b.proceed.performClick()
+        AppHost.tap(b.proceed)
         val pay = AppHost.follow(screen) as PaymentDetailsActivity
         val p = ActivityPaymentDetailsBinding.bind(root(pay))
         AppHost.waitUntil { p.tvTotalFare.text.isNotEmpty() }
@@ -114,9 +111,9 @@ class BookingJobsTest {
 
     /** Picks the radio of that name in a list of options. */
     private fun pick(list: RecyclerView, name: String) {
-        AppHost.waitUntil { list.childCount > 0 }
-        (0 until list.childCount).map { list.getChildAt(it).findViewById<RadioButton>(R.id.radioPayOptions) }
-            .first { it.text == name }.performClick()
+        AppHost.waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        AppHost.tap((0 until list.adapter!!.itemCount).map { AppHost.row(list, it).findViewById<RadioButton>(R.id.radioPayOptions) }
+            .first { it.text == name })
     }
 
     /** Pays on the payment screen with that option (and bank); the screen it goes on to. */
@@ -124,7 +121,7 @@ class BookingJobsTest {
         val (pay, p) = payment()
         pick(p.rvPaymentOptions, option)
         bank?.let { pick(p.rvVirtualPaymentOptions, it) }
-        p.btnContinue.performClick()
+        AppHost.tap(p.btnContinue)
         return AppHost.follow(pay)
     }
 
@@ -136,6 +133,8 @@ class BookingJobsTest {
     }
 
     private fun dialogView(id: Int) = ShadowDialog.getLatestDialog().findViewById<TextView>(id)
+
+    private fun tapDialog(id: Int) = AppHost.tap(dialogView(id))
 
     private fun dialogText() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvContent)?.text?.toString()
 
@@ -152,39 +151,67 @@ class BookingJobsTest {
         val screen = travellers()
         val b = ActivityTravellersBinding.bind(root(screen))
         b.etMobileNumber.setText("98765")
-        assertEquals(screen.getString(R.string.enterCorrectNumber), toast { b.proceed.performClick() })
+        assertEquals(screen.getString(R.string.enterCorrectNumber), toast { AppHost.tap(b.proceed) })
         b.etMobileNumber.setText("9123456780")
         b.etEmail.setText("ravi@")
-        assertEquals("Please enter a valid email id", toast { b.proceed.performClick() })
+        assertEquals("Please enter a valid email id", toast { AppHost.tap(b.proceed) })
         b.etEmail.setText("ravi@example.com")
-        b.chkBusinessTravel.isChecked = true
+        assertFalse(b.etGst.isShown || b.etResistrationName.isShown)
+        AppHost.tap(b.chkBusinessTravel)
+        assertTrue(b.etGst.isShown && b.etResistrationName.isShown)
         b.etGst.setText("27AAAA")
-        assertEquals("Please enter valid GST ID", toast { b.proceed.performClick() })
-        b.chkBusinessTravel.isChecked = false
+        assertEquals("Please enter valid GST ID", toast { AppHost.tap(b.proceed) })
+        AppHost.tap(b.chkBusinessTravel)
+        assertFalse(b.etGst.isShown || b.etResistrationName.isShown)
         b.etPincode.setText("4110")
-        assertEquals("Please enter valid pincode", toast { b.proceed.performClick() })
+        assertEquals("Please enter valid pincode", toast { AppHost.tap(b.proceed) })
         assertEquals("Invalid pin code", toast { b.etPincode.setText("999999") })
 
         b.etPincode.setText("411016")
         AppHost.waitUntil { b.etCity.text.toString() == "Pune" }
         assertEquals("Maharashtra", b.etStateList.text.toString())
-        b.etStateList.performClick()
+        AppHost.tap(b.etStateList)
         val states = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.stateRV)
-        AppHost.waitUntil { states.childCount == server.seed.states.size }
-        states.getChildAt(1).performClick()
+        assertEquals(server.seed.states.size, states.adapter!!.itemCount)
+        AppHost.tap(AppHost.row(states, 1))
         assertEquals("Goa", b.etStateList.text.toString())
 
-        b.proceed.performClick()
+        AppHost.tap(b.proceed)
         rows(b.rvTravellers).forEach { assertEquals("Please enter name", it.etFirstName.error) }
-        rows(b.rvTravellers).forEach { it.etFirstName.setText("Ravi Rao"); it.rbMale.isChecked = true }
-        b.proceed.performClick()
+        rows(b.rvTravellers).forEach { it.etFirstName.setText("Ravi Rao"); AppHost.tap(it.rbMale) }
+        AppHost.tap(b.proceed)
         rows(b.rvTravellers).forEach { assertEquals("Please enter age", it.etAge.error) }
         fill(b)
-        b.proceed.performClick()
+        AppHost.tap(b.proceed)
         val sent = shadowOf(screen).nextStartedActivity
         assertEquals(PaymentDetailsActivity::class.java.name, sent.component!!.className)
-        val seats = (sent.getSerializableExtra(screen.getString(R.string.SEAT_DETAILS)) as SeatDetails).seats!!
-        assertEquals(listOf("5" to "Ravi Rao ", "6" to "Meera Rao "), seats.map { it.seatNumber to it.name })
+        val details = sent.getSerializableExtra(screen.getString(R.string.SEAT_DETAILS)) as SeatDetails
+        assertEquals(listOf("5" to "Ravi Rao ", "6" to "Meera Rao "), details.seats!!.map { it.seatNumber to it.name })
+        assertEquals("+91", details.contacts!!.countryCode)
+    }
+
+    @Test
+    fun aCountryPickedInTheIsdPickerIsSentAsItsCode() {
+        server.seed.meta.addProperty("show_countries_isd_codes_selection", true)
+        val screen = travellers()
+        val b = ActivityTravellersBinding.bind(root(screen))
+        AppHost.tap(b.countryCodeET)
+        val sheet = ShadowDialog.getLatestDialog()
+        val list = sheet.findViewById<RecyclerView>(R.id.countryRV)
+        val shown = { (0 until list.adapter!!.itemCount).map { AppHost.row(list, it).findViewById<TextView>(R.id.countryNameTV).text.toString() } }
+        val countries = JsonParser.parseReader(screen.assets.open("countries.json").reader()).asJsonArray.map { it.asJsonObject["name"].asString }
+        assertEquals(countries.size, shown().size)
+        assertTrue(shown().zip(countries).all { (row, name) -> row.endsWith(name) })
+        sheet.findViewById<TextView>(R.id.searchIV).text = "nep"
+        AppHost.waitUntil { list.adapter!!.itemCount == 1 }
+        assertTrue(shown().single().endsWith("Nepal"))
+        AppHost.tap(AppHost.row(list, 0))
+        assertFalse(sheet.isShowing)
+        assertEquals("+977", b.countryCodeET.text.toString())
+        fill(b)
+        AppHost.tap(b.proceed)
+        val details = shadowOf(screen).nextStartedActivity.getSerializableExtra(screen.getString(R.string.SEAT_DETAILS)) as SeatDetails
+        assertEquals("+977", details.contacts!!.countryCode)
     }
 
     @Test
@@ -194,20 +221,21 @@ class BookingJobsTest {
             .forEach { (name, title) -> server.accounts.traveller(asha, name, "30", title, asha.mobile, asha.email) }
         val screen = travellers(loggedIn = true)
         val b = ActivityTravellersBinding.bind(root(screen))
-        b.tvExistingCustomer.performClick()
+        AppHost.tap(b.tvExistingCustomer)
         val picker = AppHost.follow(screen) as ExistingCustomerActivity
         val list = picker.findViewById<RecyclerView>(R.id.rvTravellersList)
-        AppHost.waitUntil { list.childCount == 3 }
-        list.getChildAt(0).findViewById<View>(R.id.layoutParent).performClick()
-        list.getChildAt(1).findViewById<View>(R.id.layoutParent).performClick()
-        assertEquals("You can select up to 2 travellers", toast { list.getChildAt(2).findViewById<View>(R.id.layoutParent).performClick() })
-        picker.findViewById<View>(R.id.btnAdd).performClick()
+        AppHost.waitUntil { list.adapter?.itemCount == 3 }
+        val traveller = { i: Int -> AppHost.tap(AppHost.row(list, i).findViewById(R.id.layoutParent)) }
+        traveller(0)
+        traveller(1)
+        assertEquals("You can select up to 2 travellers", toast { traveller(2) })
+        AppHost.tap(picker.findViewById(R.id.btnAdd))
         shadowOf(screen).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
 
         val rows = rows(b.rvTravellers)
         assertEquals(listOf("Ravi Rao", "Meera Rao"), rows.map { it.etFirstName.text.toString() })
         assertEquals(listOf(true, false), rows.map { it.rbMale.isChecked })
-        b.proceed.performClick()
+        AppHost.tap(b.proceed)
         val seats = (shadowOf(screen).nextStartedActivity.getSerializableExtra(screen.getString(R.string.SEAT_DETAILS)) as SeatDetails).seats!!
         assertEquals(listOf("Ravi Rao ", "Meera Rao "), seats.map { it.name })
     }
@@ -218,11 +246,11 @@ class BookingJobsTest {
         val screen = travellers()
         val b = ActivityTravellersBinding.bind(root(screen))
         fill(b)
-        b.proceed.performClick()
-        dialogView(R.id.btn_right).performClick()
+        AppHost.tap(b.proceed)
+        tapDialog(R.id.btn_right)
         AppHost.waitUntil { ShadowDialog.getLatestDialog().findViewById<View>(R.id.etOtp) != null }
         dialogView(R.id.etOtp).text = server.lastOtp["9123456780"]
-        dialogView(R.id.btn_right).performClick()
+        tapDialog(R.id.btn_right)
 
         assertTrue(AppHost.follow(screen) is PaymentDetailsActivity)
         val c = server.state.customers.first { it.mobile == "9123456780" }
@@ -236,11 +264,11 @@ class BookingJobsTest {
         val screen = travellers()
         val b = ActivityTravellersBinding.bind(root(screen))
         fill(b, mobile = "9876543210")
-        b.proceed.performClick()
-        dialogView(R.id.btn_center).performClick()
+        AppHost.tap(b.proceed)
+        tapDialog(R.id.btn_center)
         AppHost.waitUntil { ShadowDialog.getLatestDialog().findViewById<View>(R.id.etOtp) != null }
         dialogView(R.id.etOtp).text = server.lastOtp["9876543210"]
-        dialogView(R.id.btn_right).performClick()
+        tapDialog(R.id.btn_right)
 
         assertTrue(AppHost.follow(screen) is PaymentDetailsActivity)
         assertEquals("asha@example.com", ModelPreferencesManager.getLoginResponse()!!.body!!.customer!!.email)
@@ -251,16 +279,16 @@ class BookingJobsTest {
         val (pay, p) = payment()
         assertTrue(p.tvTotalFare.text.endsWith("1155.00"))
         p.etCouponCode.setText("NOPE")
-        assertEquals("Invalid coupon code", toast { p.btnValidateCoupon.performClick() })
+        assertEquals("Invalid coupon code", toast { AppHost.tap(p.btnValidateCoupon) })
         p.etCouponCode.setText("FIRST100")
-        p.btnValidateCoupon.performClick()
+        AppHost.tap(p.btnValidateCoupon)
         AppHost.waitUntil { p.tvTotalFare.text.endsWith("1055.00") }
-        p.btnRemoveCoupon.performClick()
+        AppHost.tap(p.btnRemoveCoupon)
         AppHost.waitUntil { p.tvTotalFare.text.endsWith("1155.00") }
-        p.btnValidateCoupon.performClick()
+        AppHost.tap(p.btnValidateCoupon)
         AppHost.waitUntil { p.tvTotalFare.text.endsWith("1055.00") }
         pick(p.rvPaymentOptions, "Razorpay")
-        p.btnContinue.performClick()
+        AppHost.tap(p.btnContinue)
 
         assertTrue(AppHost.follow(pay) is PaymentGatewayActivity)
         val t = server.booking.tickets.last()
@@ -273,13 +301,13 @@ class BookingJobsTest {
         val unpaid = pay("Razorpay")
         browse(unpaid)
         assertEquals("Booking Failed", dialogText())
-        dialogView(R.id.btn_okay).performClick()
+        tapDialog(R.id.btn_okay)
         assertEquals(HomeActivity::class.java.name, shadowOf(unpaid).nextStartedActivity.component!!.className)
 
         server.paid = true
         val paid = pay("Razorpay")
         browse(paid)
-        dialogView(R.id.btn_okay).performClick()
+        tapDialog(R.id.btn_okay)
         assertTicket(AppHost.follow(paid))
     }
 
@@ -291,13 +319,14 @@ class BookingJobsTest {
         browse(page)
         val voucher = AppHost.follow(page) as VoucherActivity
         assertTrue(AppHost.texts(root(voucher)).contains("VA" + server.booking.tickets.last().pnr))
-        voucher.findViewById<View>(R.id.tvCompletePayment).performClick()
+        AppHost.tap(voucher.findViewById(R.id.tvCompletePayment))
         AppHost.waitUntil { dialogText() == voucher.getString(R.string.bookingIsNotConfirmed) }
+        tapDialog(R.id.btn_okay)
 
         server.paid = true
-        voucher.findViewById<View>(R.id.tvCompletePayment).performClick()
+        AppHost.tap(voucher.findViewById(R.id.tvCompletePayment))
         AppHost.waitUntil { dialogText() == voucher.getString(R.string.bookingIsConfirmed) }
-        dialogView(R.id.btn_okay).performClick()
+        tapDialog(R.id.btn_okay)
         assertTicket(AppHost.follow(voucher))
     }
 
@@ -306,7 +335,7 @@ class BookingJobsTest {
         server.seed.meta.addProperty("payment_types", "1:Razorpay,2:PhonePe UPI")
         val (pay, p) = payment()
         pick(p.rvPaymentOptions, "PhonePe UPI")
-        p.btnContinue.performClick()
+        AppHost.tap(p.btnContinue)
         AppHost.waitUntil { server.booking.payments.isNotEmpty() && ShadowDialog.getLatestDialog()?.isShowing == true }
         var polls = 0
         AppHost.waitUntil { ++polls > 300 } // 15 s of polling, answered unpaid
@@ -320,10 +349,10 @@ class BookingJobsTest {
     fun theWalletPaysWhenItHoldsEnough() {
         val (pay, p) = payment(loggedIn = true)
         pick(p.rvPaymentOptions, "Wallet")
-        assertEquals("Insufficient wallet balance", toast { p.btnContinue.performClick() })
+        assertEquals("Insufficient wallet balance", toast { AppHost.tap(p.btnContinue) })
         val asha = server.state.customers.first { it.mobile == "9876543210" }
         server.wallet.balance[asha.id] = 2000.0
-        p.btnContinue.performClick()
+        AppHost.tap(p.btnContinue)
         assertTicket(AppHost.follow(pay))
         assertEquals(845.0, server.wallet.balance[asha.id]!!, 0.0)
     }
@@ -334,14 +363,14 @@ class BookingJobsTest {
         val confirm = ticket.findViewById<View>(R.id.btnGoBack2)
         AppHost.waitUntil { confirm.visibility == View.VISIBLE }
         assertEquals("Pending", server.booking.tickets.last().status)
-        confirm.performClick()
+        AppHost.tap(confirm)
         val phone = AppHost.follow(ticket) as PhoneBookingActivity
         pick(phone.findViewById(R.id.confirm_payment_options), "Razorpay")
         server.paid = true
-        phone.findViewById<View>(R.id.btnModifyTicketCommon).performClick()
+        AppHost.tap(phone.findViewById(R.id.btnModifyTicketCommon))
         val page = AppHost.follow(phone)
         browse(page)
-        dialogView(R.id.btn_okay).performClick()
+        tapDialog(R.id.btn_okay)
         assertTicket(AppHost.follow(page))
     }
 }
