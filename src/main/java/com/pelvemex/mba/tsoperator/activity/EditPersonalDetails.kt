@@ -212,9 +212,10 @@ class EditPersonalDetails : AppCompatActivity(), View.OnClickListener, ApiListen
                     position: Int,
                     id: Long
                 ) {
+                    // The adapter's own first selection keeps the saved state and city
+                    if (nationalityList[position]?.code.toString() != updateNationalityId) resetLocation()
                     updateNationalityId = nationalityList[position]?.code.toString()
                     countryCode = nationalityList[position]?.code.toString()
-                    resetLocation()
                     callStateListApi()
                 }
 
@@ -249,9 +250,10 @@ class EditPersonalDetails : AppCompatActivity(), View.OnClickListener, ApiListen
                     position: Int,
                     id: Long
                 ) {
+                    // The adapter's own first selection keeps the saved city
+                    if (stateList[position].code.toString() != updateStateCode) resetLocation()
                     stateCode = stateList[position].code.toString()
                     updateStateCode = stateList[position].code.toString()
-                    resetLocation()
                     callCityListApi()
                 }
 
@@ -357,7 +359,7 @@ class EditPersonalDetails : AppCompatActivity(), View.OnClickListener, ApiListen
         val dialogSendOTP = DialogSendOtpBinding.inflate(layoutInflater)
         sendOTPDialogBuilder.setCancelable(true)
         ModelPreferencesManager.INSTANCE.appColorResponse?.let {
-            changeColorCode(it.iconsAndButtonsColor, dialogSendOTP.btnSendOtp, 11, it.iconsAndButtonsColor)
+            changeColorCode(it.iconsAndButtonsColor, dialogSendOTP.btnSendOtp, 11, it.textTitleColor)
         }
         sendOTPDialogBuilder.setView(dialogSendOTP.root)
         dialogSendOTP.btnSendOtp.text = getString(R.string.send_otp)
@@ -375,7 +377,7 @@ class EditPersonalDetails : AppCompatActivity(), View.OnClickListener, ApiListen
 
         verifyOTPDialogBuilder.setCancelable(true)
         ModelPreferencesManager.INSTANCE.appColorResponse?.let {
-            changeColorCode(it.iconsAndButtonsColor, dialogValidateOtp.btnVerifyOtp, 11, it.iconsAndButtonsColor)
+            changeColorCode(it.iconsAndButtonsColor, dialogValidateOtp.btnVerifyOtp, 11, it.textTitleColor)
             changeColorCode(
                 it.iconsAndButtonsColor,
                 dialogValidateOtp.btnResendOtp,

@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
-import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
@@ -24,10 +23,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The info pages, feedback, package requests and the Home extras, as a visitor reaches them. */
+@Config(qualifiers = AppHost.PHONE)
 @RunWith(RobolectricTestRunner::class)
 class InfoJobsTest {
     private val server = AppHost.startServer()
@@ -48,9 +49,12 @@ class InfoJobsTest {
         settle()
     }
 
+    /** Home and its More tab are issue 19's layouts: until they are mended, their entries are clicked as the code would. */
+    private fun enter(view: View) = view.performClick()
+
     /** Taps [id] on [from] and returns the screen it opens, once its calls are answered. */
     private fun open(from: Activity, id: Int): Activity {
-        from.findViewById<View>(id).performClick()
+        enter(from.findViewById(id))
         return AppHost.follow(from).also { settle() }
     }
 
@@ -75,21 +79,21 @@ class InfoJobsTest {
     @Test
     fun contactUsDialsMailsAndMaps() {
         val contact = open(home(), R.id.navigation_contact_us)
-        contact.findViewById<View>(R.id.tvPhoneNo).performClick()
+        AppHost.tap(contact.findViewById(R.id.tvPhoneNo))
         assertEquals("tel:18001234567", started(contact).dataString)
-        contact.findViewById<View>(R.id.tvAddress).performClick()
+        AppHost.tap(contact.findViewById(R.id.tvAddress))
         val mail = started(contact).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SENDTO to "care@sample.example", mail.action to mail.data!!.schemeSpecificPart)
 
         // a city opens to its branches, each with its phone and its place on the map
         val cities = contact.findViewById<RecyclerView>(R.id.rvContactUs)
-        cities.getChildAt(0).findViewById<View>(R.id.tvTitle).performClick()
+        AppHost.tap(AppHost.row(cities, 0).findViewById(R.id.tvTitle))
         settle()
-        val branch = cities.getChildAt(0).findViewById<RecyclerView>(R.id.rvCity).getChildAt(1)
+        val branch = AppHost.row(AppHost.row(cities, 0).findViewById(R.id.rvCity), 1)
         assertTrue(AppHost.texts(branch).contains("WAKAD OFFICE"))
-        branch.findViewById<View>(R.id.tvPhoneNo).performClick()
+        AppHost.tap(branch.findViewById(R.id.tvPhoneNo))
         assertEquals(Intent.ACTION_DIAL to "tel:02024440002", started(contact).let { it.action to it.dataString })
-        branch.findViewById<View>(R.id.layout_location).performClick()
+        AppHost.tap(branch.findViewById(R.id.layout_location))
         assertEquals("http://maps.google.com/maps?q=loc:18.598000,73.765000", started(contact).dataString)
 
         // without the grouping by city: the helpline row first, then every branch
@@ -97,9 +101,9 @@ class InfoJobsTest {
         val flat = open(home(R.id.navigation_more), R.id.tvContactUs)
         val rows = flat.findViewById<RecyclerView>(R.id.rvContactUs)
         assertEquals(5, rows.adapter!!.itemCount)
-        rows.getChildAt(0).findViewById<View>(R.id.tvAddress).performClick()
+        AppHost.tap(AppHost.row(rows, 0).findViewById(R.id.tvAddress))
         assertEquals("care@sample.example", started(flat).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.data!!.schemeSpecificPart)
-        rows.getChildAt(0).findViewById<View>(R.id.tvPhoneNo).performClick()
+        AppHost.tap(AppHost.row(rows, 0).findViewById(R.id.tvPhoneNo))
         assertEquals("tel:18001234567", started(flat).dataString)
     }
 
@@ -109,7 +113,7 @@ class InfoJobsTest {
         fun send(name: String, email: String, mobile: String, text: String): String? {
             listOf(R.id.etUsername to name, R.id.etEmailAddress to email, R.id.etMobileNumber to mobile, R.id.etFeedback to text)
                 .forEach { (id, value) -> screen.findViewById<EditText>(id).setText(value) }
-            screen.findViewById<View>(R.id.btnSubmit).performClick()
+            AppHost.tap(screen.findViewById(R.id.btnSubmit))
             settle()
             return ShadowToast.getTextOfLatestToast()
         }
@@ -126,7 +130,7 @@ class InfoJobsTest {
         assertEquals(listOf("Ravi", "9812345678", "2", "The driver was late"), listOf(sent.name, sent.mobileNumber, sent.deptId, sent.message))
         val thanks = ShadowDialog.getLatestDialog()
         assertTrue(AppHost.texts(thanks.window!!.decorView).contains(screen.getString(R.string.feedbackMessage)))
-        thanks.findViewById<View>(R.id.btn_okay).performClick()
+        AppHost.tap(thanks.findViewById(R.id.btn_okay))
         assertEquals("", screen.findViewById<EditText>(R.id.etFeedback).text.toString())
     }
 
@@ -142,7 +146,7 @@ class InfoJobsTest {
                 .forEach { (id, value) -> screen.findViewById<EditText>(id).setText(value) }
             val shown = captcha.get(screen) as Captcha
             screen.findViewById<EditText>(R.id.verificationAnsw).setText(answer.get(shown) as String + if (right) "" else "1")
-            screen.findViewById<View>(R.id.packaeSubmit).performClick()
+            AppHost.tap(screen.findViewById(R.id.packaeSubmit))
             settle()
             return shown
         }
@@ -168,7 +172,7 @@ class InfoJobsTest {
         val popup = ShadowDialog.getLatestDialog()
         assertTrue(popup.isShowing && AppHost.texts(popup.window!!.decorView).contains("Flat 10% off this week"))
         assertEquals(View.VISIBLE, popup.findViewById<View>(R.id.fcm_image).visibility)
-        popup.findViewById<View>(R.id.cancel_button).performClick()
+        AppHost.tap(popup.findViewById(R.id.cancel_button))
         assertTrue(!popup.isShowing)
 
         AppHost.launch()
@@ -181,26 +185,26 @@ class InfoJobsTest {
             .forEach { (k, v) -> server.seed.meta.addProperty(k, v) }
         server.seed.meta.addProperty("show_track_my_bus_icon_on_home_page", true)
         val home = home()
-        home.findViewById<View>(R.id.img_trackingo).performClick()
+        enter(home.findViewById(R.id.img_trackingo))
         assertEquals(Intent.ACTION_VIEW to "https://track.example/live_track", started(home).let { it.action to it.dataString })
 
-        home.findViewById<View>(R.id.img_whatsup_chat).performClick()
+        enter(home.findViewById(R.id.img_whatsup_chat))
         val chat = ShadowDialog.getLatestDialog()
         val options = chat.findViewById<RadioGroup>(R.id.rg_chat_option)
         assertEquals(listOf("Booking", "Cancellation"), AppHost.texts(options))
-        (options.getChildAt(1) as RadioButton).isChecked = true
-        chat.findViewById<View>(R.id.btnChat).performClick()
+        AppHost.tap(options.getChildAt(1))
+        AppHost.tap(chat.findViewById(R.id.btnChat))
         assertEquals("https://api.whatsapp.com/send?phone=+919800000002", started(home).dataString)
 
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_more
         settle()
-        home.findViewById<View>(R.id.tvShare).performClick()
+        enter(home.findViewById(R.id.tvShare))
         val share = started(home).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("https://store.example/app"))
-        home.findViewById<View>(R.id.tvRating).performClick()
+        enter(home.findViewById(R.id.tvRating))
         assertEquals(Intent.ACTION_VIEW to "https://store.example/app", started(home).let { it.action to it.dataString })
-        home.findViewById<View>(R.id.tvTrackMyBus).performClick()
+        enter(home.findViewById(R.id.tvTrackMyBus))
         assertEquals("https://track.example/live_track", started(home).dataString)
     }
 }

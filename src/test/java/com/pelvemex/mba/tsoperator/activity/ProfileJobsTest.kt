@@ -7,7 +7,6 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.OpenableColumns
 import android.view.View
-import android.widget.Button
 import android.widget.EditText
 import android.widget.Spinner
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -23,18 +22,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.fakes.RoboCursor
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import okhttp3.OkHttpClient
 import java.io.File
+import java.time.Duration
 
 /**
  * The profile jobs of the More tab: edit the profile (photo, phone with OTP), change the password.
  * Native graphics, so that the picked picture decodes as on a device.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = AppHost.PHONE)
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
     private val server = AppHost.startServer()
@@ -42,6 +44,9 @@ class ProfileJobsTest {
 
     @After
     fun stop() = server.stop()
+
+    /** Home and its More tab are issue 19's layouts: until they are mended, their entries are clicked as the code would. */
+    private fun enter(view: View) = view.performClick()
 
     /** Logs Asha in as the login screen leaves it, opens the More tab and taps [item]. */
     private fun fromMore(item: Int): Activity {
@@ -57,7 +62,7 @@ class ProfileJobsTest {
         val home = AppHost.launch()
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_more
         AppHost.waitUntil { home.findViewById<View>(item)?.isShown == true }
-        home.findViewById<View>(item).performClick()
+        enter(home.findViewById(item))
         return AppHost.follow(home)
     }
 
@@ -84,7 +89,7 @@ class ProfileJobsTest {
         assertEquals("Pune", city.selectedItem.toString())
 
         // the photo: the gallery hands back a picture, which goes up to the server
-        edit.findViewById<View>(R.id.layoutProfilePic).performClick()
+        AppHost.tap(edit.findViewById(R.id.layoutProfilePic))
         val pick = shadowOf(edit).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
         val picture = File(edit.filesDir, "face.png")
@@ -97,18 +102,20 @@ class ProfileJobsTest {
         assertTrue(server.accounts.pictures[asha.picture]!!.contentEquals(picture.readBytes()))
 
         // the phone: a wrong OTP is refused, the right one changes the number
-        edit.findViewById<View>(R.id.btnEditPhoneNumber).performClick()
+        AppHost.tap(edit.findViewById(R.id.btnEditPhoneNumber))
         dialogView(R.id.etMobileNumber).let { it as EditText }.setText("9123456780")
-        dialogView(R.id.btnSendOtp).performClick()
+        AppHost.tap(dialogView(R.id.btnSendOtp))
         settle()
         dialogView(R.id.etOtp).let { it as EditText }.setText("000000")
-        dialogView(R.id.btnVerifyOtp).performClick()
+        AppHost.tap(dialogView(R.id.btnVerifyOtp))
         settle()
         assertEquals("Invalid OTP", toast())
-        dialogView(R.id.btnResendOtp).performClick()
+        // Resend OTP shows once its 30 seconds have passed
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        AppHost.tap(dialogView(R.id.btnResendOtp))
         settle()
         dialogView(R.id.etOtp).let { it as EditText }.setText(server.lastOtp["9123456780"])
-        dialogView(R.id.btnVerifyOtp).performClick()
+        AppHost.tap(dialogView(R.id.btnVerifyOtp))
         settle()
         assertEquals("9123456780", asha.mobile)
         assertEquals("9123456780", edit.findViewById<EditText>(R.id.etPhoneNumber).text.toString())
@@ -118,11 +125,25 @@ class ProfileJobsTest {
         state.setSelection((0 until state.count).first { state.getItemAtPosition(it).toString() == "Goa" })
         settle()
         city.setSelection(1)
-        edit.findViewById<Button>(R.id.btnUpdate).performClick()
+        AppHost.tap(edit.findViewById(R.id.btnUpdate))
         settle()
         assertEquals("Profile updated successfully", toast())
         assertTrue(edit.isFinishing)
         assertEquals(listOf("Ashwini", "GA", "403507"), listOf(asha.firstName, asha.state, asha.cityId))
+    }
+
+    @Test
+    fun editsTheAddressAndKeepsAStateAndCityThatAreNotTheFirstOfTheirLists() {
+        asha.state = "KA"
+        asha.cityId = "590001"
+        val edit = fromMore(R.id.layoutProfile)
+        settle()
+        assertEquals("Karnataka", edit.findViewById<Spinner>(R.id.spinnerState).selectedItem.toString())
+        assertEquals("Belagavi", edit.findViewById<Spinner>(R.id.spinnerCity).selectedItem.toString())
+        edit.findViewById<EditText>(R.id.etAddress).setText("4 Camp Road")
+        AppHost.tap(edit.findViewById(R.id.btnUpdate))
+        settle()
+        assertEquals(listOf("4 Camp Road", "KA", "590001"), listOf(asha.address, asha.state, asha.cityId))
     }
 
     @Test
@@ -132,7 +153,7 @@ class ProfileJobsTest {
             screen.findViewById<EditText>(R.id.etOldPassword).setText(old)
             screen.findViewById<EditText>(R.id.etPassword).setText(new)
             screen.findViewById<EditText>(R.id.etConfirmPassword).setText(confirm)
-            screen.findViewById<View>(R.id.btnChangePassword).performClick()
+            AppHost.tap(screen.findViewById(R.id.btnChangePassword))
             settle()
             return toast()
         }

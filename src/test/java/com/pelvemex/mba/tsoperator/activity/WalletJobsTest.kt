@@ -33,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowToast
 import you.thiago.carouselview.CarouselView
 
 /** Wallet, add money, smart miles, refer and earn, offers and the home promotions, as a user reaches them. */
+@Config(qualifiers = AppHost.PHONE)
 @RunWith(RobolectricTestRunner::class)
 class WalletJobsTest {
 
@@ -62,11 +64,14 @@ class WalletJobsTest {
         }).execute().body()!!
     )
 
+    /** Home and its More tab are issue 19's layouts: until they are mended, their entries are clicked as the code would. */
+    private fun enter(view: View) = view.performClick()
+
     /** Taps an entry of the More tab of Home (by default of a fresh launch). */
     private fun fromMore(entry: Int, home: Activity = AppHost.launch()): Activity {
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_more
         AppHost.waitUntil { home.findViewById<View>(entry)?.isShown == true }
-        home.findViewById<View>(entry).performClick()
+        enter(home.findViewById(entry))
         return AppHost.follow(home)
     }
 
@@ -90,7 +95,7 @@ class WalletJobsTest {
         assertEquals("₹ 400.00", wallet.findViewById<TextView>(R.id.text_wallet_balance).text.toString())
         val tabs = wallet.findViewById<TabLayout>(R.id.tabs_transaction_type)
         val shown = { i: Int ->
-            tabs.getTabAt(i)!!.select()
+            AppHost.tap(tabs.getTabAt(i)!!.view)
             AppHost.waitUntil { pager.currentItem == i }
             val page = (pager.adapter as FragmentStatePagerAdapter).instantiateItem(pager, i) as Fragment
             rows(page.requireView().findViewById(R.id.transaction_list), R.id.paymentType)
@@ -109,20 +114,20 @@ class WalletJobsTest {
     fun addMoneyRefusesNoAmountAndSaysWhenTheGatewayWasNotPaid() {
         logIn()
         val wallet = fromMore(R.id.tvWalletPayment)
-        wallet.findViewById<View>(R.id.button_add_money).performClick()
+        AppHost.tap(wallet.findViewById(R.id.button_add_money))
         val add = AppHost.follow(wallet)
         val amount = add.findViewById<EditText>(R.id.edit_amount)
         val button = add.findViewById<View>(R.id.button_add)
         for (text in listOf("", "0")) {
             amount.setText(text)
-            button.performClick()
+            AppHost.tap(button)
             assertEquals("Please enter amount", ShadowToast.getTextOfLatestToast())
         }
         amount.setText("250")
         val options = add.findViewById<RecyclerView>(R.id.rvPaymentOptions)
         AppHost.waitUntil { options.childCount > 0 }
-        options.getChildAt(0).findViewById<View>(R.id.radioPayOptions).performClick()
-        button.performClick()
+        AppHost.tap(AppHost.row(options, 0).findViewById(R.id.radioPayOptions))
+        AppHost.tap(button)
 
         // The browser's part: the web view is sent on to the address the gateway page names.
         val web = AppHost.follow(add).findViewById<WebView>(R.id.webView)
@@ -140,24 +145,24 @@ class WalletJobsTest {
         val miles = fromMore(R.id.tvViewSmartMilesPoint)
         val list = miles.findViewById<RecyclerView>(R.id.rvSmartMilesPointRecord)
         AppHost.waitUntil { list.adapter!!.itemCount == 10 }
-        assertEquals("78.0", miles.findViewById<TextView>(R.id.tvSmartMilesPointBalance).text.toString())
+        val balance = miles.findViewById<TextView>(R.id.tvSmartMilesPointBalance)
+        assertEquals("78.0", balance.text.toString())
+        assertTrue(balance.isShown && balance.height > 0)
         list.scrollToPosition(9)
         AppHost.waitUntil { list.adapter!!.itemCount == 12 }
 
-        list.scrollToPosition(0)
-        AppHost.waitUntil { list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivTransferPoints).performClick()
+        AppHost.tap(AppHost.row(list, 0).findViewById(R.id.ivTransferPoints))
         val otp = AppHost.follow(miles)
         val mobile = otp.findViewById<EditText>(R.id.etPhoneNumber)
         val send = otp.findViewById<Button>(R.id.sendOTP)
         mobile.setText("9000000000")
-        send.performClick()
+        AppHost.tap(send)
         AppHost.waitUntil { ShadowToast.getTextOfLatestToast() == "9000000000 is not a registered customer" }
         mobile.setText(ravi.mobile)
-        send.performClick()
+        AppHost.tap(send)
         AppHost.waitUntil { send.text == otp.getString(R.string.approve) }
         otp.findViewById<EditText>(R.id.etOtp).setText(server.lastOtp[asha.mobile])
-        send.performClick()
+        AppHost.tap(send)
         AppHost.waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
         assertEquals("12.0 points transferred to ${ravi.mobile}", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
         assertEquals(listOf(12.0), server.wallet.miles.filter { it.customerId == ravi.id }.map { it.points })
@@ -170,13 +175,19 @@ class WalletJobsTest {
         val code = refer.findViewById<TextView>(R.id.tvReferralCode)
         AppHost.waitUntil { code.text.isNotEmpty() }
         assertEquals("REF${asha.id}", code.text.toString())
-        refer.findViewById<View>(R.id.img_copy_code).performClick()
+        AppHost.tap(refer.findViewById(R.id.img_copy_code))
         val clip = (refer.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals(code.text.toString(), clip.getItemAt(0).text.toString())
-        refer.findViewById<View>(R.id.btn_share).performClick()
+        AppHost.tap(refer.findViewById(R.id.btn_share))
         val share = shadowOf(refer).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains(code.text))
-        refer.findViewById<View>(R.id.tvReadTerms).performClick()
+        // the know-more dialog is left by its close icon
+        AppHost.tap(refer.findViewById(R.id.tvKnowMore))
+        val knowMore = ShadowDialog.getLatestDialog()
+        assertEquals(server.seed.referral.get("how_it_works").asString, knowMore.findViewById<TextView>(R.id.tvContent).text.toString())
+        AppHost.tap(knowMore.findViewById(R.id.img_close))
+        assertTrue(!knowMore.isShowing)
+        AppHost.tap(refer.findViewById(R.id.tvReadTerms))
         val terms = AppHost.follow(refer).findViewById<WebView>(R.id.webView)
         assertEquals(server.seed.referral.get("terms").asString, shadowOf(terms).lastLoadDataWithBaseURL.data)
     }
