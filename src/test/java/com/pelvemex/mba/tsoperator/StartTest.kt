@@ -15,10 +15,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** The launcher loads the operator's config and moves on to Home, or says it could not. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = AppHost.PHONE)
 class StartTest {
 
     @Test

@@ -21,12 +21,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Signing in, signing up, resetting the password and leaving, as a new user does them. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = AppHost.PHONE)
 class SignInJobsTest {
     private val server: OperatorServer = AppHost.startServer()
     private val asha get() = server.state.customers.first { it.email == "asha@example.com" }
@@ -36,7 +38,7 @@ class SignInJobsTest {
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
-    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+    private fun Activity.click(id: Int) = AppHost.tap(findViewById(id))
 
     /** Clicks and waits for the toast that follows. */
     private fun Activity.toastOn(id: Int): String {
@@ -77,7 +79,7 @@ class SignInJobsTest {
     /** Taps the positive button of the dialog that shows up. */
     private fun confirmDialog() {
         AppHost.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
     }
 
     @Test
@@ -118,6 +120,7 @@ class SignInJobsTest {
         val main = loginScreen()
         main.click(R.id.btnOtpLogin)
         val otp = AppHost.follow(main)
+        assertTrue(!otp.findViewById<View>(R.id.btnLogin).isShown)
         otp.type(R.id.etMobileNumber, "98765")
         assertEquals(otp.getString(R.string.enterCorrectNumber), otp.toastOn(R.id.btnSendOtp))
         otp.type(R.id.etMobileNumber, "9876543210")
@@ -162,7 +165,7 @@ class SignInJobsTest {
         signup.type(R.id.etPassword, "ravi12345")
         signup.type(R.id.etConfirmPassword, "ravi12345")
         signup.click(R.id.tvDob)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.done_button).performClick()
+        AppHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.done_button))
         signup.click(R.id.btnSignUp)
         assertTrue(AppHost.follow(signup) is HomeActivity)
         val ravi = server.state.customers.single { it.mobile == "9123456789" }
@@ -178,6 +181,9 @@ class SignInJobsTest {
         signup.click(R.id.tvSkip)
         val more = moreOf(AppHost.follow(signup))
         assertTrue(!more.findViewById<View>(R.id.tvEmail).isShown)
+        assertTrue(!more.findViewById<View>(R.id.layout_not_logged_in).isShown)
+        more.click(R.id.layoutProfile)
+        assertTrue(AppHost.follow(more) is EditPersonalDetails)
     }
 
     @Test
@@ -200,7 +206,7 @@ class SignInJobsTest {
             val (id, text) = checks.getOrNull(i) ?: return@forEachIndexed
             if (id == R.id.tvDob) {
                 signup.click(R.id.tvDob)
-                ShadowDialog.getLatestDialog().findViewById<View>(R.id.done_button).performClick()
+                AppHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.done_button))
             } else signup.type(id, text)
         }
         signup.type(R.id.etMobileNumber, "9123456789")
@@ -208,7 +214,7 @@ class SignInJobsTest {
         signup.click(R.id.btnSignUp)
         AppHost.waitUntil { server.state.customers.any { it.mobile == "9123456789" && it.gender == "F" } }
         AppHost.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_okay).performClick()
+        AppHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_okay))
         assertTrue(AppHost.follow(signup) is MainActivity)
     }
 

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -182,6 +183,7 @@ class WalletJobsTest {
     }
 
     @Test
+    @Config(qualifiers = AppHost.PHONE)
     fun homeShowsThePromotionsAndOffersListTheCoupons() {
         val meta = server.seed.meta
         meta.add("offer_pages", JsonParser.parseString("[{\"action_url\": \"example.com/deals\", \"big_image_url\": \"\"}]"))
@@ -191,16 +193,21 @@ class WalletJobsTest {
         AppHost.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val deals = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvDescription)
         assertEquals(listOf(server.seed.coupons.first { it.firstOnly }.description), rows(deals, R.id.tvDescription))
+        AppHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel))
 
         val carousel = home.findViewById<CarouselView>(R.id.carouselView)
-        ((carousel.getChildAt(0) as ViewPager).getChildAt(0)).performClick()
+        AppHost.tap((carousel.getChildAt(0) as ViewPager).getChildAt(0))
         assertEquals("http://example.com/deals", shadowOf(home).nextStartedActivity.dataString)
         val promotion = home.findViewById<View>(R.id.flPromotional)
         assertTrue(promotion.isShown)
-        home.findViewById<View>(R.id.closeBtn).performClick()
+        AppHost.waitUntil { home.findViewById<View>(R.id.closeBtn).isShown }
+        AppHost.tap(home.findViewById(R.id.closeBtn))
         assertEquals(View.GONE, promotion.visibility)
 
-        val offers = fromMore(R.id.layoutOffers, home)
+        home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_more
+        AppHost.waitUntil { home.findViewById<View>(R.id.layoutOffers)?.isShown == true }
+        AppHost.tap(home.findViewById(R.id.layoutOffers))
+        val offers = AppHost.follow(home)
         val list = offers.findViewById<RecyclerView>(R.id.recycleRV)
         AppHost.waitUntil { list.adapter != null }
         assertEquals(server.seed.offers.map { it.code }, rows(list, R.id.couponNameTV))

@@ -178,6 +178,7 @@ class MoreFragment : Fragment(), View.OnClickListener, AlertDialogListener, ApiL
             visible(root.tvLogout)
             visible(root.viewLogout)
             visible(root.layoutChangePassword)
+            gone(root.layoutNotLoggedIn.root)
             root.tvName.text = name
             if (name == ""){
                 root.tvName.visibility = View.GONE
