@@ -49,12 +49,9 @@ class InfoJobsTest {
         settle()
     }
 
-    /** Home and its More tab are issue 19's layouts: until they are mended, their entries are clicked as the code would. */
-    private fun enter(view: View) = view.performClick()
-
     /** Taps [id] on [from] and returns the screen it opens, once its calls are answered. */
     private fun open(from: Activity, id: Int): Activity {
-        enter(from.findViewById(id))
+        AppHost.tap(from.findViewById(id))
         return AppHost.follow(from).also { settle() }
     }
 
@@ -185,10 +182,10 @@ class InfoJobsTest {
             .forEach { (k, v) -> server.seed.meta.addProperty(k, v) }
         server.seed.meta.addProperty("show_track_my_bus_icon_on_home_page", true)
         val home = home()
-        enter(home.findViewById(R.id.img_trackingo))
+        AppHost.tap(home.findViewById(R.id.img_trackingo))
         assertEquals(Intent.ACTION_VIEW to "https://track.example/live_track", started(home).let { it.action to it.dataString })
 
-        enter(home.findViewById(R.id.img_whatsup_chat))
+        AppHost.tap(home.findViewById(R.id.img_whatsup_chat))
         val chat = ShadowDialog.getLatestDialog()
         val options = chat.findViewById<RadioGroup>(R.id.rg_chat_option)
         assertEquals(listOf("Booking", "Cancellation"), AppHost.texts(options))
@@ -198,13 +195,13 @@ class InfoJobsTest {
 
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_more
         settle()
-        enter(home.findViewById(R.id.tvShare))
+        AppHost.tap(home.findViewById(R.id.tvShare))
         val share = started(home).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("https://store.example/app"))
-        enter(home.findViewById(R.id.tvRating))
+        AppHost.tap(home.findViewById(R.id.tvRating))
         assertEquals(Intent.ACTION_VIEW to "https://store.example/app", started(home).let { it.action to it.dataString })
-        enter(home.findViewById(R.id.tvTrackMyBus))
+        AppHost.tap(home.findViewById(R.id.tvTrackMyBus))
         assertEquals("https://track.example/live_track", started(home).dataString)
     }
 }

@@ -45,9 +45,6 @@ class ProfileJobsTest {
     @After
     fun stop() = server.stop()
 
-    /** Home and its More tab are issue 19's layouts: until they are mended, their entries are clicked as the code would. */
-    private fun enter(view: View) = view.performClick()
-
     /** Logs Asha in as the login screen leaves it, opens the More tab and taps [item]. */
     private fun fromMore(item: Int): Activity {
         ModelPreferencesManager.putLoginResponse(LoginModel().apply {
@@ -62,7 +59,7 @@ class ProfileJobsTest {
         val home = AppHost.launch()
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_more
         AppHost.waitUntil { home.findViewById<View>(item)?.isShown == true }
-        enter(home.findViewById(item))
+        AppHost.tap(home.findViewById(item))
         return AppHost.follow(home)
     }
 

@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -65,14 +64,11 @@ class WalletJobsTest {
         }).execute().body()!!
     )
 
-    /** Home and its More tab are issue 19's layouts: until they are mended, their entries are clicked as the code would. */
-    private fun enter(view: View) = view.performClick()
-
     /** Taps an entry of the More tab of Home (by default of a fresh launch). */
     private fun fromMore(entry: Int, home: Activity = AppHost.launch()): Activity {
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_more
         AppHost.waitUntil { home.findViewById<View>(entry)?.isShown == true }
-        enter(home.findViewById(entry))
+        AppHost.tap(home.findViewById(entry))
         return AppHost.follow(home)
     }
 
@@ -171,6 +167,7 @@ class WalletJobsTest {
 
     @Test
     fun referAndEarnShowsCopiesAndSharesTheCodeWithItsTerms() {
+        server.seed.meta.addProperty("is_promotional_wallet", true)
         logIn()
         val refer = fromMore(R.id.tvReferEarn)
         val code = refer.findViewById<TextView>(R.id.tvReferralCode)
@@ -194,7 +191,6 @@ class WalletJobsTest {
     }
 
     @Test
-    @Config(qualifiers = AppHost.PHONE)
     fun homeShowsThePromotionsAndOffersListTheCoupons() {
         val meta = server.seed.meta
         meta.add("offer_pages", JsonParser.parseString("[{\"action_url\": \"example.com/deals\", \"big_image_url\": \"\"}]"))
