@@ -33,14 +33,10 @@ class PassengerDataAdapter(
             textSeat.text = passenger.seatNumber ?: ""
             textStatus.text = passenger.ticketStatus ?: ""
             cbStatus.isChecked = passenger.isCancelled
+            // The position the row was bound at: adapterPosition is -1 while the list redraws.
+            cbStatus.setOnClickListener { onItemClickListener.onClick(cbStatus, position) }
         }
     }
 
-    inner class ViewHolder(val binding: ItemPassengerDataListBinding) : RecyclerView.ViewHolder(binding.root) {
-        init {
-            binding.cbStatus.setOnClickListener {
-                onItemClickListener.onClick(binding.cbStatus, adapterPosition)
-            }
-        }
-    }
+    inner class ViewHolder(val binding: ItemPassengerDataListBinding) : RecyclerView.ViewHolder(binding.root)
 }

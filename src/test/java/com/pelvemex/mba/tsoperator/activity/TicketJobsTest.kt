@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RatingBar
@@ -13,8 +14,8 @@ import android.widget.Spinner
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import com.pelvemex.mba.tsoperator.AppHost
 import com.pelvemex.mba.tsoperator.R
 import com.pelvemex.mba.tsoperator.fragments.CancelledFragment
@@ -30,6 +31,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
@@ -37,6 +40,7 @@ import java.time.format.DateTimeFormatter
 
 /** Ticket jobs against the server stand-in: my bookings, details, view, cancel, update, pre/postpone, rating. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = AppHost.PHONE)
 class TicketJobsTest {
 
     private lateinit var server: OperatorServer
@@ -53,7 +57,7 @@ class TicketJobsTest {
 
     private fun day(pnr: String) = server.booking.departure(ticket(pnr)).toLocalDate()
 
-    private fun click(a: Activity, id: Int) = a.findViewById<View>(id).performClick()
+    private fun click(a: Activity, id: Int) = AppHost.tap(a.findViewById(id))
 
     private fun type(a: Activity, id: Int, text: String) = a.findViewById<EditText>(id).setText(text)
 
@@ -70,14 +74,19 @@ class TicketJobsTest {
         return intent!!
     }
 
+    private val controllers = mutableMapOf<Activity, ActivityController<Activity>>()
+
     @Suppress("UNCHECKED_CAST")
     private fun next(from: Activity): Activity = started(from).let {
-        Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup().get()
+        Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup().also { c -> controllers[c.get()] = c }.get()
     }
+
+    /** The user comes back to [to] from the screens started over it. */
+    private fun back(to: Activity) = controllers[to]!!.pause().stop().restart().resume()
 
     private fun bookingsTab(home: Activity) = home.apply {
         findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_my_booking
-        AppHost.waitUntil { findViewById<View>(R.id.tabs_booking)?.isShown == true }
+        AppHost.waitUntil { findViewById<View>(R.id.viewpager_booking) != null }
     }
 
     /** Logs in from the logged-out My bookings tab and returns to it. */
@@ -90,14 +99,14 @@ class TicketJobsTest {
         return bookingsTab(next(login))
     }
 
-    /** The rows of one tab of My bookings, once shown. */
-    private inline fun <reified F : Fragment> rows(home: Activity, tab: Int): RecyclerView {
-        home.findViewById<ViewPager>(R.id.viewpager_booking).currentItem = tab
+    /** The list of one tab of My bookings, tapped open, once it holds [count] rows (any, if null). */
+    private inline fun <reified F : Fragment> rows(home: Activity, tab: Int, count: Int? = null): RecyclerView {
+        AppHost.tap(home.findViewById<TabLayout>(R.id.tabs_booking).getTabAt(tab)!!.view)
         var rv: RecyclerView? = null
         AppHost.waitUntil {
             val nav = (home as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             rv = nav.childFragmentManager.fragments[0].childFragmentManager.fragments.firstOrNull { it is F }?.view?.findViewById(R.id.rvFutureBooking)
-            (rv?.childCount ?: 0) > 0
+            (rv?.adapter?.itemCount ?: -1).let { if (count == null) it > 0 else it == count }
         }
         return rv!!
     }
@@ -133,7 +142,7 @@ class TicketJobsTest {
         assertTrue(AppHost.texts(upcoming).contains("Pune - Mumbai"))
         assertTrue(AppHost.texts(rows<PreviousFragment>(bookings, 1)).contains("Mumbai - Pune"))
         assertTrue(AppHost.texts(rows<CancelledFragment>(bookings, 2)).contains("Pune - Panaji"))
-        upcoming.getChildAt(0).performClick()
+        AppHost.tap(AppHost.row(upcoming, 0))
         val details = started(bookings)
         assertEquals(BookingDetailsActivity::class.java.name, details.component!!.className)
         assertEquals("TS10001", details.getStringExtra(bookings.getString(R.string.PNR_NUMBER)))
@@ -142,9 +151,9 @@ class TicketJobsTest {
     @Test
     fun ticketDetailsShowPassengersAndFareAndHandOnTheirLinks() {
         val bookings = logIn(bookingsTab(AppHost.launch()))
-        rows<FutureFragment>(bookings, 0).getChildAt(0).performClick()
+        AppHost.tap(AppHost.row(rows<FutureFragment>(bookings, 0), 0))
         val details = next(bookings)
-        AppHost.waitUntil { details.findViewById<RecyclerView>(R.id.rvPassengers).childCount == 2 }
+        AppHost.waitUntil { details.findViewById<RecyclerView>(R.id.rvPassengers).adapter?.itemCount == 2 }
         val seen = AppHost.texts(details.window.decorView)
         assertTrue(seen.containsAll(listOf("Asha Kulkarni", "Ravi Kulkarni", "+91-9876543210", "₹ ${ticket("TS10001").total}")))
 
@@ -162,7 +171,7 @@ class TicketJobsTest {
         val stage = server.state.stage(ticket("TS10001").boarding)!!
         assertTrue(shadowOf(map).nextStartedActivity.data.toString().startsWith("geo:${stage.lat},${stage.lng}"))
         click(details, R.id.tvTrackBus)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_open_browser).performClick()
+        AppHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_open_browser))
         assertTrue(shadowOf(details).nextStartedActivity.data.toString().endsWith("/live_track"))
     }
 
@@ -177,7 +186,7 @@ class TicketJobsTest {
         assertTrue(generateSequence { shadowOf(view).nextStartedActivity }.none { it.component != null })
 
         val details = next(form(ViewTicketActivity::class.java, "TS10001", "asha@example.com", day("TS10001")))
-        AppHost.waitUntil { details.findViewById<RecyclerView>(R.id.rvPassengers).childCount == 2 }
+        AppHost.waitUntil { details.findViewById<RecyclerView>(R.id.rvPassengers).adapter?.itemCount == 2 }
     }
 
     @Test
@@ -189,13 +198,13 @@ class TicketJobsTest {
         click(cancel, R.id.radio_coupon)
         click(cancel, R.id.button_cancel)
         assertEquals("Please select Seat to cancel", toast())
-        cancel.findViewById<RecyclerView>(R.id.passengerlist).getChildAt(0).findViewById<View>(R.id.cb_status).performClick()
+        AppHost.tap(AppHost.row(cancel.findViewById(R.id.passengerlist), 0).findViewById(R.id.cb_status))
         click(cancel, R.id.button_cancel)
         AppHost.waitUntil { dialog()?.isShowing == true }
         val charges = dialog()!!
         assertTrue(shadowOf(charges).message.startsWith("Cancel Percent: 10.0%"))
         assertEquals("Booked", t.pax[0].status)
-        charges.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.tap(charges.getButton(DialogInterface.BUTTON_POSITIVE))
         val refund = next(cancel)
         AppHost.waitUntil { AppHost.texts(refund.window.decorView).contains("₹ ${t.pax[0].refund}") }
         assertEquals(listOf("Cancelled", "Booked"), t.pax.map { it.status })
@@ -205,11 +214,11 @@ class TicketJobsTest {
         cancel = next(form(CancelTicketActivity::class.java, "TS10001", "asha@example.com", day("TS10001")))
         click(cancel, R.id.radio_coupon)
         val left = cancel.findViewById<RecyclerView>(R.id.passengerlist)
-        AppHost.waitUntil { left.childCount == 1 }
-        left.getChildAt(0).findViewById<View>(R.id.cb_status).performClick()
+        AppHost.waitUntil { left.adapter?.itemCount == 1 }
+        AppHost.tap(AppHost.row(left, 0).findViewById(R.id.cb_status))
         click(cancel, R.id.button_cancel)
         AppHost.waitUntil { dialog() != charges && dialog()?.isShowing == true }
-        dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.tap(dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE))
         next(cancel)
         assertEquals("Cancelled", t.status)
         assertTrue(server.state.booked[t.trip.resId]!!.keys.none { it == "8" })
@@ -268,14 +277,57 @@ class TicketJobsTest {
     @Test
     fun ratePastTrip() {
         val bookings = logIn(bookingsTab(AppHost.launch()))
-        rows<PreviousFragment>(bookings, 1).getChildAt(0).findViewById<View>(R.id.btnRateUs).performClick()
+        AppHost.tap(AppHost.row(rows<PreviousFragment>(bookings, 1), 0).findViewById(R.id.btnRateUs))
         val rate = next(bookings)
         val questions = (rate.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RecyclerView
-        AppHost.waitUntil { questions.childCount == server.seed.feedbackQueries.size }
-        for (i in 0 until questions.childCount) questions.getChildAt(i).findViewById<RatingBar>(R.id.ratingBar).rating = 4f
+        AppHost.waitUntil { questions.adapter?.itemCount == server.seed.feedbackQueries.size }
+        for (i in 0 until server.seed.feedbackQueries.size) fifthStar(AppHost.row(questions, i).findViewById(R.id.ratingBar))
         click(rate, R.id.btn_rate)
         AppHost.waitUntil { rate.isFinishing }
         assertEquals(rate.getString(R.string.feedbackMessage), toast())
-        assertEquals(4, ticket("TS10002").ratings!!.count { it.asJsonObject.get("rating").asString == "4.0" })
+        assertEquals(server.seed.feedbackQueries.size, ticket("TS10002").ratings!!.count { it.asJsonObject.get("rating").asString == "5.0" })
+    }
+
+    /** A user's touch on the fifth star of [bar], once AppHost finds the bar reachable. */
+    private fun fifthStar(bar: RatingBar) {
+        AppHost.tap(bar)
+        val x = (bar.width - bar.paddingRight - 1).toFloat()
+        val y = bar.height / 2f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        idle()
+        assertEquals(5f, bar.rating)
+    }
+
+    @Test
+    fun ticketCancelledFromItsDetailsMovesToCancelledOnReturn() {
+        val bookings = logIn(bookingsTab(AppHost.launch()))
+        AppHost.tap(AppHost.row(rows<FutureFragment>(bookings, 0), 0))
+        val details = next(bookings)
+        AppHost.waitUntil { details.findViewById<RecyclerView>(R.id.rvPassengers).adapter?.itemCount == 2 }
+        click(details, R.id.btnCancelBooking)
+        val cancel = next(details)
+        click(cancel, R.id.radio_coupon)
+        val seats = cancel.findViewById<RecyclerView>(R.id.passengerlist)
+        for (i in 0..1) AppHost.tap(AppHost.row(seats, i).findViewById(R.id.cb_status))
+        click(cancel, R.id.button_cancel)
+        AppHost.waitUntil { dialog()?.isShowing == true }
+        AppHost.tap(dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE))
+        next(cancel)
+        assertEquals("Cancelled", ticket("TS10001").status)
+
+        back(bookings)
+        assertTrue(AppHost.texts(rows<CancelledFragment>(bookings, 2, count = 2)).contains("Pune - Mumbai"))
+        AppHost.tap(bookings.findViewById<TabLayout>(R.id.tabs_booking).getTabAt(0)!!.view)
+        assertTrue(AppHost.texts(bookings.findViewById(R.id.viewpager_booking)).none { it == "Pune - Mumbai" })
+    }
+
+    @Test
+    fun refundModesAreThoseTheOperatorAndThePaymentAllow() {
+        var cancel = next(form(CancelTicketActivity::class.java, "TS10001", "asha@example.com", day("TS10001")))
+        assertEquals(listOf(true, false, false), listOf(R.id.radio_coupon, R.id.radio_credit, R.id.radio_wallet_refund).map { cancel.findViewById<View>(it).isShown })
+        ticket("TS10001").wallet = true
+        cancel = next(form(CancelTicketActivity::class.java, "TS10001", "asha@example.com", day("TS10001")))
+        assertEquals(listOf(false, false, true), listOf(R.id.radio_coupon, R.id.radio_credit, R.id.radio_wallet_refund).map { cancel.findViewById<View>(it).isShown })
+        assertTrue(cancel.findViewById<android.widget.RadioButton>(R.id.radio_wallet_refund).isChecked)
     }
 }
