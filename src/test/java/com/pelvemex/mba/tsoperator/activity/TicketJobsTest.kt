@@ -14,8 +14,8 @@ import android.widget.Spinner
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.android.material.tabs.TabLayout
 import com.pelvemex.mba.tsoperator.AppHost
 import com.pelvemex.mba.tsoperator.R
 import com.pelvemex.mba.tsoperator.fragments.CancelledFragment
@@ -99,13 +99,17 @@ class TicketJobsTest {
         return bookingsTab(next(login))
     }
 
-    /** The list of one tab of My bookings, tapped open, once it holds [count] rows (any, if null). */
+    /** The list of one tab of My bookings, once it holds [count] rows (any, if null). */
     private inline fun <reified F : Fragment> rows(home: Activity, tab: Int, count: Int? = null): RecyclerView {
-        AppHost.tap(home.findViewById<TabLayout>(R.id.tabs_booking).getTabAt(tab)!!.view)
+        val pager = home.findViewById<ViewPager>(R.id.viewpager_booking)
         var rv: RecyclerView? = null
         AppHost.waitUntil {
+            // A later response gives the pager a new adapter, which starts at the first tab.
+            pager.currentItem = tab
+            idle()
             val nav = (home as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            rv = nav.childFragmentManager.fragments[0].childFragmentManager.fragments.firstOrNull { it is F }?.view?.findViewById(R.id.rvFutureBooking)
+            val page = nav.childFragmentManager.fragments[0].childFragmentManager.fragments.firstOrNull { it is F && it.isMenuVisible }?.view
+            rv = page?.findViewById(R.id.rvFutureBooking)
             (rv?.adapter?.itemCount ?: -1).let { if (count == null) it > 0 else it == count }
         }
         return rv!!
@@ -142,7 +146,7 @@ class TicketJobsTest {
         assertTrue(AppHost.texts(upcoming).contains("Pune - Mumbai"))
         assertTrue(AppHost.texts(rows<PreviousFragment>(bookings, 1)).contains("Mumbai - Pune"))
         assertTrue(AppHost.texts(rows<CancelledFragment>(bookings, 2)).contains("Pune - Panaji"))
-        AppHost.tap(AppHost.row(upcoming, 0))
+        AppHost.tap(AppHost.row(rows<FutureFragment>(bookings, 0), 0))
         val details = started(bookings)
         assertEquals(BookingDetailsActivity::class.java.name, details.component!!.className)
         assertEquals("TS10001", details.getStringExtra(bookings.getString(R.string.PNR_NUMBER)))
@@ -317,7 +321,8 @@ class TicketJobsTest {
 
         back(bookings)
         assertTrue(AppHost.texts(rows<CancelledFragment>(bookings, 2, count = 2)).contains("Pune - Mumbai"))
-        AppHost.tap(bookings.findViewById<TabLayout>(R.id.tabs_booking).getTabAt(0)!!.view)
+        bookings.findViewById<ViewPager>(R.id.viewpager_booking).currentItem = 0
+        idle()
         assertTrue(AppHost.texts(bookings.findViewById(R.id.viewpager_booking)).none { it == "Pune - Mumbai" })
     }
 
