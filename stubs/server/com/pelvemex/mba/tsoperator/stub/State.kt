@@ -74,7 +74,9 @@ class State(private val seed: Seed) {
             (1..deck.rows).flatMap { row ->
                 deck.cols.map { col ->
                     val number = deck.prefix + (++n)
-                    Seat(d, row, col, number, deck.type, deck.deck == "upper", number in deck.ladies)
+                    // a berth spans two rows of the seat screens, so berth rows go two apart
+                    val at = if (deck.type.contains("Berth")) 2 * row - 1 else row
+                    Seat(d, at, col, number, deck.type, deck.deck == "upper", number in deck.ladies)
                 }
             }
         }

@@ -171,13 +171,15 @@ class BoardingDroppingPointActivity : AppCompatActivity(), OnItemClickListener,
 
     /**
      * Chooses the list by comparing the toolbar title with the selectBoarding string set in init.
-     * Position indexes the full originList or destinationList.
+     * Position indexes the filtered list once a search has run, else the full originList or
+     * destinationList.
      */
     override fun onClick(view: View, position: Int) {
         var id = "";
         var cityDetails = "";
         Log.d(TAG,"position $position")
         if(binding.toolbar.tvBack.text == getString(R.string.selectBoarding)) {
+            val originList = if (filterdNames.isEmpty()) this.originList else filterdNames
             id = originList!![position].id.toString()
             // name and city must be non-null or !! throws, while time goes through toString. For
             // example name "Central", city "Pune" and time "10:30" give "Central,Pune - 10:30".
@@ -188,6 +190,7 @@ class BoardingDroppingPointActivity : AppCompatActivity(), OnItemClickListener,
             ModelPreferencesManager.putString("pref boarding id" ,originList!![position].id.toString() )
             ModelPreferencesManager.putString("pref boarding" ,originList!![position].name.toString() )
         }else{
+            val destinationList = if (filterdNames.isEmpty()) this.destinationList else filterdNames
             id = destinationList!![position].id.toString()
             val name: String = destinationList!![position].name!!
             val city: String = destinationList!![position].city!!

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +26,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -37,6 +40,7 @@ import java.time.format.DateTimeFormatter
  * boarding and dropping points, and a bus opened from a shared link.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = AppHost.PHONE)
 class SearchJobsTest {
 
     private lateinit var server: OperatorServer
@@ -51,23 +55,15 @@ class SearchJobsTest {
 
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
 
-    private fun click(a: Activity, id: Int) = a.findViewById<View>(id).performClick()
-
-    /** Row [i] of a list, scrolled to and laid out: the list reuses row views, so read or tap it at once. */
-    private fun row(list: RecyclerView, i: Int): View {
-        list.scrollToPosition(i)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2000)
-        return list.findViewHolderForAdapterPosition(i)!!.itemView
-    }
+    private fun click(a: Activity, id: Int) = AppHost.tap(a.findViewById<View>(id))
 
     /** What each row of a list shows, once it has rows. */
     private fun <T> rows(list: RecyclerView, read: (View) -> T): List<T> {
         AppHost.waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        return (0 until list.adapter!!.itemCount).map { read(row(list, it)) }
+        return (0 until list.adapter!!.itemCount).map { read(AppHost.row(list, it)) }
     }
 
-    private fun tap(list: RecyclerView, text: String) = row(list, rows(list) { text in AppHost.texts(it) }.indexOf(true)).performClick()
+    private fun tap(list: RecyclerView, text: String) = AppHost.tap(AppHost.row(list, rows(list) { text in AppHost.texts(it) }.indexOf(true)))
 
     /** Opens the city picker [from] started, taps [city], and hands the choice back; gives the names listed. */
     private fun pick(from: Activity, city: String): List<String> {
@@ -163,7 +159,7 @@ class SearchJobsTest {
 
         // a new visit offers the search again, for today
         val again = launch()
-        rows(again.findViewById<RecyclerView>(R.id.rvRecentSearch)) { it }[0].findViewById<View>(R.id.tvBookNow).performClick()
+        AppHost.tap(rows(again.findViewById<RecyclerView>(R.id.rvRecentSearch)) { it }[0].findViewById<View>(R.id.tvBookNow))
         val today = AppHost.follow(again).intent
         assertEquals("1", today.getStringExtra(again.getString(R.string.SOURCE_ID)))
         assertEquals(LocalDate.now().toString(), today.getStringExtra(again.getString(R.string.JOURNEY_DATE)))
@@ -248,7 +244,7 @@ class SearchJobsTest {
         }
         val routes = AppHost.follow(home)
         services(routes)
-        row(routes.findViewById(R.id.rvSearchList), 0).findViewById<View>(R.id.layout_route).performClick()
+        AppHost.tap(AppHost.row(routes.findViewById(R.id.rvSearchList), 0).findViewById<View>(R.id.layout_route))
         return (AppHost.follow(routes) as NewCoachLayoutActivity).also { c -> AppHost.waitUntil { c.seatInfoL.isNotEmpty() } }
     }
 
@@ -258,16 +254,16 @@ class SearchJobsTest {
         val coach = coach("Pune", "Panaji")
         assertEquals(listOf("ALL", "₹ 1400.0", "₹ 1200.0"), AppHost.texts(coach.findViewById(R.id.layout_filter_price)))
 
-        seat(coach, "L5").performClick()
+        AppHost.tap(seat(coach, "L5"))
         assertEquals(coach.getString(R.string.seatIsBooked), ShadowToast.getTextOfLatestToast())
-        seat(coach, "L2").performClick()
+        AppHost.tap(seat(coach, "L2"))
         click(coach, R.id.uppertab)
         assertEquals(View.VISIBLE, coach.findViewById<View>(R.id.layoutSeatUpper).visibility)
         assertEquals(View.GONE, coach.findViewById<View>(R.id.layoutSeatlower).visibility)
-        seat(coach, "U2").performClick()
+        AppHost.tap(seat(coach, "U2"))
         assertEquals("Seats: L2,U2", text(coach, R.id.tvSelectedSeats))
         assertEquals("₹  2600.00", text(coach, R.id.tvTotalFare))
-        seat(coach, "U2").performClick()
+        AppHost.tap(seat(coach, "U2"))
         assertEquals("₹  1400.00", text(coach, R.id.tvTotalFare))
 
         click(coach, R.id.img_info)
@@ -275,10 +271,31 @@ class SearchJobsTest {
         assertTrue(legends.flatten().containsAll(listOf("Available", "Selected", "Reserved")))
 
         click(coach, R.id.lowertab)
-        for (n in listOf(3, 4, 6, 7, 8, 9, 10, 11, 12, 13)) seat(coach, "L$n").performClick()
+        for (n in listOf(3, 4, 6, 7, 8, 9, 10, 11, 12, 13)) AppHost.tap(seat(coach, "L$n"))
         click(coach, R.id.btnSeats)
         assertEquals(coach.getString(R.string.selectSeatRestrictionMsg), ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(coach).nextStartedActivity)
+    }
+
+    @Test
+    fun booksASleeperPastContinue() {
+        val coach = coach("Pune", "Panaji")
+        AppHost.tap(seat(coach, "L2"))
+        click(coach, R.id.uppertab)
+        AppHost.tap(seat(coach, "U6"))
+        click(coach, R.id.btnSeats)
+        assertEquals(BoardingDroppingActivity::class.java.name, shadowOf(coach).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun picksAFilteredBoardingPoint() {
+        server.seed.meta.addProperty("allow_bp_dp_fare", true)
+        val coach = coach("Pune", "Mumbai")
+        click(coach, R.id.source_layout)
+        val picker = AppHost.follow(coach)
+        picker.findViewById<EditText>(R.id.et_search).setText("shiv")
+        AppHost.tap(AppHost.row(picker.findViewById(R.id.rvCity), 0).findViewById(R.id.layout_city_selection))
+        assertTrue(shadowOf(picker).resultIntent.getStringExtra(picker.getString(R.string.SELECTED_CITY_DETAILS))!!.startsWith("Shivajinagar,"))
     }
 
     /** The list of the boarding or the dropping tab. */
@@ -286,11 +303,11 @@ class SearchJobsTest {
         .fragments.last { tab.isInstance(it) && it.view != null }.requireView().findViewById(R.id.rvBoardingDroppingPoints)
 
     private fun choosePoint(list: RecyclerView, name: String) =
-        row(list, rows(list) { text(it, R.id.tvBoardingPointName) }.indexOf(name)).findViewById<View>(R.id.radioBoarding).performClick()
+        AppHost.tap(AppHost.row(list, rows(list) { text(it, R.id.tvBoardingPointName) }.indexOf(name)).findViewById<View>(R.id.radioBoarding))
 
     /** Takes seat 3 and goes on to the boarding and dropping screen, where [boarding] is chosen. */
     private fun board(coach: NewCoachLayoutActivity, boarding: String): Activity {
-        seat(coach, "3").performClick()
+        AppHost.tap(seat(coach, "3"))
         click(coach, R.id.btnSeats)
         val points = AppHost.follow(coach)
         choosePoint(points(points, BoardingPointFragment::class.java), boarding)
@@ -303,8 +320,8 @@ class SearchJobsTest {
         val dropping = points(points, DroppingPointFragment::class.java)
         assertEquals(listOf("Borivali", "Dadar"), rows(dropping) { text(it, R.id.tvBoardingPointName) })
 
-        (points as AppCompatActivity).supportFragmentManager.fragments.last { it is DroppingPointFragment }
-            .requireView().findViewById<View>(R.id.layout_select_drop_point).performClick()
+        AppHost.tap((points as AppCompatActivity).supportFragmentManager.fragments.last { it is DroppingPointFragment }
+            .requireView().findViewById<View>(R.id.layout_select_drop_point))
         val near = shadowOf(points).nextStartedActivity
         assertEquals(SearchNearPlaces::class.java.name, near.component!!.className)
         shadowOf(points).receiveResult(near, Activity.RESULT_FIRST_USER, Intent().putExtra("DATA", "19.02#72.85"))
@@ -331,7 +348,12 @@ class SearchJobsTest {
         val pnr = server.booking.tickets.first { it.pax.size == 2 }.pnr
         val link = "https://sample.example/book?is_tiny_url_booking=true&fromCity=Pune&from=1&toCity=Mumbai&to=2" +
             "&res_id=${101L * 100000 + day.toEpochDay()}&depart=$day&pnr=$pnr"
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+        // as the system sends it: the link resolved through the app's manifest to the activity that takes it
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = RuntimeEnvironment.getApplication().packageManager.resolveActivity(view, 0)!!.activityInfo
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(target.name) as Class<Activity>
+        val splash = Robolectric.buildActivity(type, view.setClassName(target.packageName, target.name)).setup().get()
         val coach = AppHost.follow(splash) as NewCoachLayoutActivity
 
         AppHost.waitUntil { coach.seatInfoL.isNotEmpty() && getTravelListData(coach).isNotEmpty() }
