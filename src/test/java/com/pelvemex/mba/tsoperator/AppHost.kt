@@ -83,7 +83,7 @@ object AppHost {
         val shown = Rect()
         check(view.getGlobalVisibleRect(shown) && shown.intersect(0, 0, root.width, root.height)) { "$name lies off the screen" }
         ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && activity(it.context) === activity(view.context) }
-            ?.window?.decorView?.let { check(it === root) { "$name is covered by a dialog" } }
+            ?.window?.decorView?.let { check(it === root) { "$name is covered by a dialog: ${texts(it)}" } }
         val points = (1..4).flatMap { i -> (1..4).map { j -> shown.left + shown.width() * i / 5 to shown.top + shown.height() * j / 5 } }
         check(points.any { (x, y) -> touched(root, x, y, IntArray(2)) === view }) { "$name is covered" }
         view.performClick()

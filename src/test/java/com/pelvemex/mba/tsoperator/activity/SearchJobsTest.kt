@@ -74,16 +74,26 @@ class SearchJobsTest {
         return names
     }
 
-    /** Home, past the permission request it starts, once its city list has come in. */
+    /** Home, past the permission request it starts and the first-booking deals it offers, once its city list has come in. */
     private fun launch() = AppHost.launch().also {
         shadowOf(it).clearNextStartedActivities()
-        if (!AppData.searchAutocomplete) AppHost.waitUntil { ModelPreferencesManager.getOriginCity() != null }
+        if (!AppData.searchAutocomplete) {
+            AppHost.waitUntil { ModelPreferencesManager.getOriginCity() != null }
+            closeDeals()
+        }
+    }
+
+    /** Cancels the first-booking deals that Home offers once its cities come in (with autocomplete, once a source is picked). */
+    private fun closeDeals() {
+        AppHost.waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing } }
+        AppHost.tap(ShadowDialog.getShownDialogs().first { it.isShowing }.findViewById(R.id.btn_cancel))
     }
 
     private fun home(source: String, destination: String): Activity {
         val home = launch()
         click(home, R.id.tvSource)
         pick(home, source)
+        if (AppData.searchAutocomplete) closeDeals()
         click(home, R.id.tvDestination)
         pick(home, destination)
         return home
@@ -115,6 +125,7 @@ class SearchJobsTest {
         val home = launch()
         click(home, R.id.tvSource)
         pick(home, "Pune")
+        closeDeals()
         click(home, R.id.tvDestination)
         assertEquals(listOf("Kolhapur", "Mumbai", "Nashik", "Panaji"), pick(home, "Mumbai"))
         assertEquals("Mumbai", text(home, R.id.tvDestination))
@@ -269,6 +280,7 @@ class SearchJobsTest {
         click(coach, R.id.img_info)
         val legends = rows(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvLegendColors)) { AppHost.texts(it) }
         assertTrue(legends.flatten().containsAll(listOf("Available", "Selected", "Reserved")))
+        ShadowDialog.getLatestDialog().onBackPressed()
 
         click(coach, R.id.lowertab)
         for (n in listOf(3, 4, 6, 7, 8, 9, 10, 11, 12, 13)) AppHost.tap(seat(coach, "L$n"))
