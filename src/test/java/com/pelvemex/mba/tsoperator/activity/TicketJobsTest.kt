@@ -105,7 +105,7 @@ class TicketJobsTest {
         var rv: RecyclerView? = null
         AppHost.waitUntil {
             // A later response gives the pager a new adapter, which starts at the first tab.
-            pager.currentItem = tab
+            pager.setCurrentItem(tab, false)
             idle()
             val nav = (home as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             val page = nav.childFragmentManager.fragments[0].childFragmentManager.fragments.firstOrNull { it is F && it.isMenuVisible }?.view
@@ -292,12 +292,12 @@ class TicketJobsTest {
         assertEquals(server.seed.feedbackQueries.size, ticket("TS10002").ratings!!.count { it.asJsonObject.get("rating").asString == "5.0" })
     }
 
-    /** A user's touch on the fifth star of [bar], once AppHost finds the bar reachable. */
+    /** A user's touch on the fifth star of [bar], given to its window where the star is drawn. */
     private fun fifthStar(bar: RatingBar) {
-        AppHost.tap(bar)
-        val x = (bar.width - bar.paddingRight - 1).toFloat()
-        val y = bar.height / 2f
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        val at = IntArray(2).also { bar.getLocationInWindow(it) }
+        val x = at[0] + bar.width - bar.paddingRight - 1f
+        val y = at[1] + bar.height / 2f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) bar.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
         idle()
         assertEquals(5f, bar.rating)
     }
@@ -321,9 +321,12 @@ class TicketJobsTest {
 
         back(bookings)
         assertTrue(AppHost.texts(rows<CancelledFragment>(bookings, 2, count = 2)).contains("Pune - Mumbai"))
-        bookings.findViewById<ViewPager>(R.id.viewpager_booking).currentItem = 0
-        idle()
-        assertTrue(AppHost.texts(bookings.findViewById(R.id.viewpager_booking)).none { it == "Pune - Mumbai" })
+        // Upcoming held only this ticket: now it says it has none (the other tabs list theirs)
+        val pager = bookings.findViewById<ViewPager>(R.id.viewpager_booking)
+        AppHost.waitUntil {
+            pager.setCurrentItem(0, false)
+            AppHost.texts(pager).contains(bookings.getString(R.string.NO_BOOKING_FOUND))
+        }
     }
 
     @Test
