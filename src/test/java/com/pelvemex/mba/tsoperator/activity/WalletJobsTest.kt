@@ -92,8 +92,11 @@ class WalletJobsTest {
         assertEquals("₹ 400.00", wallet.findViewById<TextView>(R.id.text_wallet_balance).text.toString())
         val tabs = wallet.findViewById<TabLayout>(R.id.tabs_transaction_type)
         val shown = { i: Int ->
-            AppHost.tap(tabs.getTabAt(i)!!.view)
-            AppHost.waitUntil { pager.currentItem == i }
+            // A later answer gives the pager a new adapter at the first tab: the user taps again
+            AppHost.waitUntil {
+                if (pager.currentItem != i) AppHost.tap(tabs.getTabAt(i)!!.view)
+                pager.currentItem == i
+            }
             val page = (pager.adapter as FragmentStatePagerAdapter).instantiateItem(pager, i) as Fragment
             rows(page.requireView().findViewById(R.id.transaction_list), R.id.paymentType)
         }
