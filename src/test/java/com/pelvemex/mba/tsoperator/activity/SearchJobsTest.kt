@@ -21,7 +21,6 @@ import com.pelvemex.mba.tsoperator.util.common.getTravelListData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,12 +42,7 @@ import java.time.format.DateTimeFormatter
 @Config(qualifiers = AppHost.PHONE)
 class SearchJobsTest {
 
-    private lateinit var server: OperatorServer
-
-    @Before
-    fun start() {
-        server = AppHost.startServer()
-    }
+    private val server: OperatorServer = AppHost.startServer()
 
     @After
     fun stop() = server.stop()
@@ -358,7 +352,7 @@ class SearchJobsTest {
     fun opensASharedBusWithThePassengersOfItsPnr() {
         val day = LocalDate.now().plusDays(1)
         val pnr = server.booking.tickets.first { it.pax.size == 2 }.pnr
-        val link = "https://sample.example/book?is_tiny_url_booking=true&fromCity=Pune&from=1&toCity=Mumbai&to=2" +
+        val link = "https://operator.example/book?is_tiny_url_booking=true&fromCity=Pune&from=1&toCity=Mumbai&to=2" +
             "&res_id=${101L * 100000 + day.toEpochDay()}&depart=$day&pnr=$pnr"
         // as the system sends it: the link resolved through the app's manifest to the activity that takes it
         val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)

@@ -25,7 +25,6 @@ import com.pelvemex.mba.tsoperator.stub.OperatorServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,12 +42,7 @@ import java.time.format.DateTimeFormatter
 @Config(qualifiers = AppHost.PHONE)
 class TicketJobsTest {
 
-    private lateinit var server: OperatorServer
-
-    @Before
-    fun start() {
-        server = AppHost.startServer()
-    }
+    private val server: OperatorServer = AppHost.startServer()
 
     @After
     fun stop() = server.stop()
