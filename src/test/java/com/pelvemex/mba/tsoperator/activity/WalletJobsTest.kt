@@ -92,9 +92,13 @@ class WalletJobsTest {
         assertEquals("₹ 400.00", wallet.findViewById<TextView>(R.id.text_wallet_balance).text.toString())
         val tabs = wallet.findViewById<TabLayout>(R.id.tabs_transaction_type)
         val shown = { i: Int ->
-            // A later answer gives the pager a new adapter at the first tab: the user taps again
+            // A later answer gives the pager a new adapter at its first page while the tab stays
+            // selected: the user taps another tab, then this one again
             AppHost.waitUntil {
-                if (pager.currentItem != i) AppHost.tap(tabs.getTabAt(i)!!.view)
+                if (pager.currentItem != i) {
+                    if (tabs.selectedTabPosition == i) AppHost.tap(tabs.getTabAt((i + 1) % tabs.tabCount)!!.view)
+                    AppHost.tap(tabs.getTabAt(i)!!.view)
+                }
                 pager.currentItem == i
             }
             val page = (pager.adapter as FragmentStatePagerAdapter).instantiateItem(pager, i) as Fragment
