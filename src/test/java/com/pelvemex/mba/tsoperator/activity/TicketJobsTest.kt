@@ -109,6 +109,11 @@ class TicketJobsTest {
         return rv!!
     }
 
+    /** Taps the first row of a tab (or its view [id]); an answer landing in between redraws the tabs, and the user taps again. */
+    private inline fun <reified F : Fragment> tapFirst(home: Activity, tab: Int, id: Int? = null) = AppHost.waitUntil {
+        runCatching { AppHost.row(rows<F>(home, tab), 0).let { AppHost.tap(if (id == null) it else it.findViewById(id)) } }.isSuccess
+    }
+
     /** Picks a journey date as the calendar hands it back. */
     private fun pick(a: Activity, date: LocalDate) {
         click(a, R.id.tvJourneyDate)
@@ -140,18 +145,24 @@ class TicketJobsTest {
         assertTrue(AppHost.texts(upcoming).contains("Pune - Mumbai"))
         assertTrue(AppHost.texts(rows<PreviousFragment>(bookings, 1)).contains("Mumbai - Pune"))
         assertTrue(AppHost.texts(rows<CancelledFragment>(bookings, 2)).contains("Pune - Panaji"))
-        AppHost.tap(AppHost.row(rows<FutureFragment>(bookings, 0), 0))
+        tapFirst<FutureFragment>(bookings, 0)
         val details = started(bookings)
         assertEquals(BookingDetailsActivity::class.java.name, details.component!!.className)
         assertEquals("TS10001", details.getStringExtra(bookings.getString(R.string.PNR_NUMBER)))
     }
 
-    @Test
-    fun ticketDetailsShowPassengersAndFareAndHandOnTheirLinks() {
+    /** My bookings, logged in, and the details of its upcoming ticket opened from it, once they show its passengers. */
+    private fun upcomingDetails(): Pair<Activity, Activity> {
         val bookings = logIn(bookingsTab(AppHost.launch()))
-        AppHost.tap(AppHost.row(rows<FutureFragment>(bookings, 0), 0))
+        tapFirst<FutureFragment>(bookings, 0)
         val details = next(bookings)
         AppHost.waitUntil { details.findViewById<RecyclerView>(R.id.rvPassengers).adapter?.itemCount == 2 }
+        return bookings to details
+    }
+
+    @Test
+    fun ticketDetailsShowPassengersAndFareAndHandOnTheirLinks() {
+        val details = upcomingDetails().second
         val seen = AppHost.texts(details.window.decorView)
         assertTrue(seen.containsAll(listOf("Asha Kulkarni", "Ravi Kulkarni", "+91-9876543210", "₹ ${ticket("TS10001").total}")))
 
@@ -275,7 +286,7 @@ class TicketJobsTest {
     @Test
     fun ratePastTrip() {
         val bookings = logIn(bookingsTab(AppHost.launch()))
-        AppHost.tap(AppHost.row(rows<PreviousFragment>(bookings, 1), 0).findViewById(R.id.btnRateUs))
+        tapFirst<PreviousFragment>(bookings, 1, R.id.btnRateUs)
         val rate = next(bookings)
         val questions = (rate.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RecyclerView
         AppHost.waitUntil { questions.adapter?.itemCount == server.seed.feedbackQueries.size }
@@ -298,10 +309,7 @@ class TicketJobsTest {
 
     @Test
     fun ticketCancelledFromItsDetailsMovesToCancelledOnReturn() {
-        val bookings = logIn(bookingsTab(AppHost.launch()))
-        AppHost.tap(AppHost.row(rows<FutureFragment>(bookings, 0), 0))
-        val details = next(bookings)
-        AppHost.waitUntil { details.findViewById<RecyclerView>(R.id.rvPassengers).adapter?.itemCount == 2 }
+        val (bookings, details) = upcomingDetails()
         click(details, R.id.btnCancelBooking)
         val cancel = next(details)
         click(cancel, R.id.radio_coupon)
