@@ -124,8 +124,10 @@ class WalletJobsTest {
         val button = add.findViewById<View>(R.id.button_add)
         for (text in listOf("", "0")) {
             amount.setText(text)
+            // the wallet's own late answer may toast after the tap, so any toast since the tap counts
+            ShadowToast.reset()
             AppHost.tap(button)
-            assertEquals("Please enter amount", ShadowToast.getTextOfLatestToast())
+            assertTrue(ShadowToast.showedToast("Please enter amount"))
         }
         amount.setText("250")
         val options = add.findViewById<RecyclerView>(R.id.rvPaymentOptions)
