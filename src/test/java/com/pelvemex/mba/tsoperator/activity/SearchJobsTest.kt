@@ -36,7 +36,7 @@ import java.time.format.DateTimeFormatter
 
 /**
  * Search jobs from Home against the server stand-in: cities, dates, the results and their filters, seats,
- * boarding and dropping points, and a bus opened from a shared link.
+ * boarding and dropping points on to a booking of two passengers paid at the gateway, and a bus opened from a shared link.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = AppHost.PHONE)
@@ -284,13 +284,35 @@ class SearchJobsTest {
     }
 
     @Test
-    fun booksASleeperPastContinue() {
+    fun booksTwoSleepersFromTheSeatsThroughProceedAndPay() {
         val coach = coach("Pune", "Panaji")
         AppHost.tap(seat(coach, "L2"))
         click(coach, R.id.uppertab)
         AppHost.tap(seat(coach, "U6"))
         click(coach, R.id.btnSeats)
-        assertEquals(BoardingDroppingActivity::class.java.name, shadowOf(coach).nextStartedActivity.component!!.className)
+        val points = AppHost.follow(coach)
+        assertTrue(points is BoardingDroppingActivity)
+        choosePoint(points(points, BoardingPointFragment::class.java), "Wakad")
+        choosePoint(points(points, DroppingPointFragment::class.java), "Panaji Bus Stand")
+
+        val travellers = AppHost.follow(points)
+        travellers.findViewById<EditText>(R.id.etEmail).setText("ravi@example.com")
+        travellers.findViewById<EditText>(R.id.etMobileNumber).setText("9123456780")
+        listOf("Ravi Rao" to "34", "Meera Rao" to "31").forEachIndexed { i, (name, age) ->
+            val row = AppHost.row(travellers.findViewById(R.id.rvTravellers), i)
+            row.findViewById<EditText>(R.id.etFirstName).setText(name)
+            row.findViewById<EditText>(R.id.etAge).setText(age)
+            AppHost.tap(row.findViewById(if (i == 0) R.id.rb_male else R.id.rb_female))
+        }
+        click(travellers, R.id.proceed)
+        val pay = AppHost.follow(travellers)
+        AppHost.waitUntil { text(pay, R.id.tvTotalFare).isNotEmpty() }
+        val options = pay.findViewById<RecyclerView>(R.id.rvPaymentOptions)
+        AppHost.tap(AppHost.row(options, rows(options) { "Razorpay" in AppHost.texts(it) }.indexOf(true)).findViewById(R.id.radioPayOptions))
+        click(pay, R.id.btnContinue)
+        assertTrue(AppHost.follow(pay) is PaymentGatewayActivity)
+        val ticket = server.booking.tickets.last()
+        assertEquals(listOf("L2" to "Ravi Rao", "U6" to "Meera Rao"), ticket.pax.map { it.seat to it.name })
     }
 
     @Test
