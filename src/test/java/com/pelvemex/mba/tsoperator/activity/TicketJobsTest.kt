@@ -22,6 +22,8 @@ import com.pelvemex.mba.tsoperator.fragments.CancelledFragment
 import com.pelvemex.mba.tsoperator.fragments.FutureFragment
 import com.pelvemex.mba.tsoperator.fragments.PreviousFragment
 import com.pelvemex.mba.tsoperator.stub.OperatorServer
+import com.pelvemex.mba.tsoperator.stub.Pax
+import com.pelvemex.mba.tsoperator.stub.Ticket
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -200,37 +202,48 @@ class TicketJobsTest {
 
     @Test
     fun cancelTicketPartlyThenFullyWithTheChargesShownFirst() {
-        val t = ticket("TS10001")
+        // TS10001 with a third passenger, whose row lies past the first screen of the cancel page
+        val two = ticket("TS10001")
+        val t = Ticket(two.pnr, two.trip, two.origin, two.destination, two.boarding, two.dropping,
+            two.pax + Pax("9", "Meera Kulkarni", 8, "Miss", "F", two.pax[0].fare, two.pax[0].tax), two.email, two.phone, two.customer)
+        t.status = "Booked"
+        server.booking.tickets[server.booking.tickets.indexOf(two)] = t
+        server.state.booked[t.trip.resId]!!["9"] = "F"
         var cancel = next(form(CancelTicketActivity::class.java, "TS10001", "asha@example.com", day("TS10001")))
         click(cancel, R.id.button_cancel)
         assertEquals("Please select mode of refund", toast())
         click(cancel, R.id.radio_coupon)
         click(cancel, R.id.button_cancel)
         assertEquals("Please select Seat to cancel", toast())
-        AppHost.tap(AppHost.row(cancel.findViewById(R.id.passengerlist), 0).findViewById(R.id.cb_status))
+        // the page lays out the whole ticket, its last detail and its third passenger: a user
+        // scrolls the page, not the lists within it
+        val seats = cancel.findViewById<RecyclerView>(R.id.passengerlist)
+        AppHost.waitUntil { seats.adapter?.itemCount == 3 }
+        assertTrue(AppHost.texts(cancel.window.decorView).contains("Total fare"))
+        AppHost.tap(seats.findViewHolderForAdapterPosition(2)!!.itemView.findViewById(R.id.cb_status))
         click(cancel, R.id.button_cancel)
         AppHost.waitUntil { dialog()?.isShowing == true }
         val charges = dialog()!!
         assertTrue(shadowOf(charges).message.startsWith("Cancel Percent: 10.0%"))
-        assertEquals("Booked", t.pax[0].status)
+        assertEquals("Booked", t.pax[2].status)
         AppHost.tap(charges.getButton(DialogInterface.BUTTON_POSITIVE))
         val refund = next(cancel)
-        AppHost.waitUntil { AppHost.texts(refund.window.decorView).contains("₹ ${t.pax[0].refund}") }
-        assertEquals(listOf("Cancelled", "Booked"), t.pax.map { it.status })
-        assertEquals(setOf("8"), server.state.booked[t.trip.resId]!!.keys.filter { it == "7" || it == "8" }.toSet())
+        AppHost.waitUntil { AppHost.texts(refund.window.decorView).contains("₹ ${t.pax[2].refund}") }
+        assertEquals(listOf("Booked", "Booked", "Cancelled"), t.pax.map { it.status })
+        assertEquals(setOf("7", "8"), server.state.booked[t.trip.resId]!!.keys.filter { it in listOf("7", "8", "9") }.toSet())
         assertTrue(server.booking.issued.any { it.code.startsWith("RFTS10001") })
 
         cancel = next(form(CancelTicketActivity::class.java, "TS10001", "asha@example.com", day("TS10001")))
         click(cancel, R.id.radio_coupon)
         val left = cancel.findViewById<RecyclerView>(R.id.passengerlist)
-        AppHost.waitUntil { left.adapter?.itemCount == 1 }
-        AppHost.tap(AppHost.row(left, 0).findViewById(R.id.cb_status))
+        AppHost.waitUntil { left.adapter?.itemCount == 2 }
+        for (i in 0..1) AppHost.tap(AppHost.row(left, i).findViewById(R.id.cb_status))
         click(cancel, R.id.button_cancel)
         AppHost.waitUntil { dialog() != charges && dialog()?.isShowing == true }
         AppHost.tap(dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE))
         next(cancel)
         assertEquals("Cancelled", t.status)
-        assertTrue(server.state.booked[t.trip.resId]!!.keys.none { it == "8" })
+        assertTrue(server.state.booked[t.trip.resId]!!.keys.none { it in listOf("7", "8", "9") })
     }
 
     @Test
