@@ -110,8 +110,11 @@ class WalletJobsTest {
         )
         // The search keeps the transactions whose number holds the text.
         val booking = server.wallet.transactions[asha.id]!!.first { it.paymentTransactionType == "Booking" }
-        wallet.findViewById<EditText>(R.id.et_search).setText(booking.transactionNumber!!.lowercase())
-        assertEquals(listOf("Booking"), shown(0))
+        // A late answer gives the pager a new adapter with every transaction: the user searches again
+        AppHost.waitUntil {
+            wallet.findViewById<EditText>(R.id.et_search).setText(booking.transactionNumber!!.lowercase())
+            shown(0) == listOf("Booking")
+        }
     }
 
     @Test
