@@ -223,10 +223,7 @@ class WalletJobsTest {
         AppHost.tap(home.findViewById(R.id.closeBtn))
         assertEquals(View.GONE, promotion.visibility)
 
-        home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_more
-        AppHost.waitUntil { home.findViewById<View>(R.id.layoutOffers)?.isShown == true }
-        AppHost.tap(home.findViewById(R.id.layoutOffers))
-        val offers = AppHost.follow(home)
+        val offers = fromMore(R.id.layoutOffers, home)
         val list = offers.findViewById<RecyclerView>(R.id.recycleRV)
         AppHost.waitUntil { list.adapter != null }
         assertEquals(server.seed.offers.map { it.code }, rows(list, R.id.couponNameTV))
