@@ -100,6 +100,11 @@ class AvailableRoutesActivity : AppCompatActivity(), View.OnClickListener, ApiLi
             sourceId = ModelPreferencesManager.getString("pref destination id copy") ?: ""
             destinationId = ModelPreferencesManager.getString("pref source id copy") ?: ""
             journeyDate = returnDate
+            val onwardDate = ModelPreferencesManager.getString("pref journey date") ?: ""
+            if (journeyDate < onwardDate) {
+                journeyDate = onwardDate
+                ModelPreferencesManager.putString("pref return date", onwardDate)
+            }
         } else {
             source = intent.getStringExtra(getString(R.string.SOURCE)) ?: ""
             destination = intent.getStringExtra(getString(R.string.DESTINATION)) ?: ""
@@ -170,7 +175,7 @@ class AvailableRoutesActivity : AppCompatActivity(), View.OnClickListener, ApiLi
         } catch (e: Exception) {
             journeyDate
         }
-        if (isPreviousDate(journeyDate) || (isRound && journeyDate == ModelPreferencesManager.getString("pref journey date"))) {
+        if (isPreviousDate(journeyDate) || (isRound && journeyDate <= (ModelPreferencesManager.getString("pref journey date") ?: ""))) {
             binding.toolbar.imgPreDate.invisible()
         } else {
             binding.toolbar.imgPreDate.visible()
