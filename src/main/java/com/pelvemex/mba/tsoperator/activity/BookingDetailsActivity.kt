@@ -979,7 +979,7 @@ class BookingDetailsActivity : AppCompatActivity(), OnItemClickListener, View.On
             } else {
                 response?.let { tktRes ->
                     if (tktRes.onwardJourney?.code == null) {
-                        updateUiOnwards(tktRes.onwardJourney!!)
+                        tktRes.onwardJourney?.let { updateUiOnwards(it) }
                     } else {
                         tktRes.onwardJourney?.message?.let {
                             toast(
@@ -992,7 +992,7 @@ class BookingDetailsActivity : AppCompatActivity(), OnItemClickListener, View.On
                     // Checked the same way as the onward part, so a failed return leg does not
                     // hide an onward leg that loaded.
                     if (tktRes.returnJourney?.code == null) {
-                        updateUiReturn(tktRes.returnJourney!!)
+                        tktRes.returnJourney?.let { updateUiReturn(it) }
                     } else {
                         tktRes.returnJourney?.message?.let {
                             toast(
