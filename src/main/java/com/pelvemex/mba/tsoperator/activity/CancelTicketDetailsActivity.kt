@@ -315,9 +315,9 @@ class CancelTicketDetailsActivity : AppCompatActivity(), View.OnClickListener, A
         if (ticketDetailsModel.arrTime != null) {
             if (ticketDetailsModel.arrDate != null) {
                 data11.name = "Arrival On"
-                var dojDefaultFormat = getServerDateFormat(ticketDetailsModel.travelDate!!)
+                var dojDefaultFormat = getServerDateFormat(ticketDetailsModel.arrDate!!)
                 var convertedDOJ =
-                    inputFormatToEDMY(ticketDetailsModel.travelDate!!, dojDefaultFormat)
+                    inputFormatToEDMY(ticketDetailsModel.arrDate!!, dojDefaultFormat)
                 data11.value = convertedDOJ + "  " + ticketDetailsModel.arrTime
             } else {
                 data11.name = "Arrival On"
@@ -355,6 +355,7 @@ class CancelTicketDetailsActivity : AppCompatActivity(), View.OnClickListener, A
             R.id.button_cancel -> {
                 list?.let { it ->
                     selectedSeatNumber = ""
+                    partialCancellation = false
                     for (p in it) {
                         if (p.isCancelled) {
                             // Each seat is appended with a leading comma, and the first character
@@ -363,8 +364,8 @@ class CancelTicketDetailsActivity : AppCompatActivity(), View.OnClickListener, A
                             selectedSeatNumber = selectedSeatNumber + "," + p.seatNumber
                         } else {
                             // If any remaining seat is left unselected, the cancellation is
-                            // partial and the partial endpoints are used. This flag is never set
-                            // back to false within the screen.
+                            // partial and the partial endpoints are used. This flag is set back
+                            // to false on each press of the cancel button.
                             partialCancellation = true
                         }
                     }
