@@ -37,8 +37,8 @@ class CityActivity : AppCompatActivity(), OnItemClickListener, View.OnClickListe
     private lateinit var binding: ActivityCityBinding
     private val TAG = "CityActivity"
     /**
-     * Assigned in init only when the extra names a known selection mode; search iterates it, so it
-     * must be set before the first text change.
+     * Assigned in init for every selection mode, left empty for an unknown one; search iterates it,
+     * so it must be set before the first text change.
      */
     private lateinit var cityList: MutableList<CityModel>
 
@@ -170,6 +170,7 @@ class CityActivity : AppCompatActivity(), OnItemClickListener, View.OnClickListe
             } else {
                 // Unknown mode: the title is cleared and no list is shown.
                 binding.toolbar.tvBack.text = getString(R.string.empty)
+                cityList = mutableListOf()
             }
         }
 
