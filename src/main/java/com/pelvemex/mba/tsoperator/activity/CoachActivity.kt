@@ -89,7 +89,7 @@ class CoachActivity :  AppCompatActivity(), View.OnClickListener, ApiListener, O
     // Bound to the coach layout; every deck build writes the lower tab label and the seat-area
     // visibility through it.
     private lateinit var binding: LayoutCoachDetailsBinding
-    private lateinit var colorLegendsList: MutableList<ColorLegends>
+    private var colorLegendsList: MutableList<ColorLegends> = ArrayList()
     private var colorLegendsAdapter: ColorLegendsAdapter? = null
     private var filterPriceAdapter: FilterPriceAdapter? = null
 
@@ -330,10 +330,13 @@ class CoachActivity :  AppCompatActivity(), View.OnClickListener, ApiListener, O
 
     /**
      * Builds the bottom sheet's three tabs (boarding/dropping, amenities, policies) in this order,
-     * and the adapter takes the tab list with that ordering. tabsList is appended to and never
-     * cleared here, so calling this twice would duplicate the tabs.
+     * and the adapter takes the tab list with that ordering. tabsList and the sheet listeners are
+     * cleared first, so calling this again rebuilds the same tabs.
      */
     private fun showBottomDialog() {
+        tabsList.clear()
+        binding.bottomSheet.tabsBus.clearOnTabSelectedListeners()
+        binding.bottomSheet.viewpagerBus.clearOnPageChangeListeners()
 
         val tab = Tabs()
         tab.title = getString(R.string.boardingAndDropping)
@@ -972,7 +975,7 @@ class CoachActivity :  AppCompatActivity(), View.OnClickListener, ApiListener, O
         // This and the next lines run even when origin is null. A null response throws at the !!
         // below.
         selectedSeatColor = resources.getString(R.color.colorSelected)
-        isGstApplicable = response?.isServiceTaxApplicable!!
+        isGstApplicable = response!!.isGstApplicable ?: false
         // This persists the GST flag under "pref gst applicable".
         ModelPreferencesManager.putBoolean("pref gst applicable", isGstApplicable)
     }
@@ -1301,14 +1304,11 @@ class CoachActivity :  AppCompatActivity(), View.OnClickListener, ApiListener, O
                                     } else {
                                         textView.setBackgroundResource(R.drawable.s_reserved)
                                     }
-
-                                    // Horizontal booked seats that are not ladies get no tag,
-                                    // since the tag is only set in the vertical branch.
-                                    val seatStateData = SeatStatusData()
-                                    seatStateData.setStatus(STATUS_BOOKED)
-                                    seatStateData.setValue(fareValue.toString())
-                                    textView.setTag(seatStateData)
                                 }
+                                val seatStateData = SeatStatusData()
+                                seatStateData.setStatus(STATUS_BOOKED)
+                                seatStateData.setValue(fareValue.toString())
+                                textView.setTag(seatStateData)
 
 
                             }
@@ -1575,7 +1575,7 @@ class CoachActivity :  AppCompatActivity(), View.OnClickListener, ApiListener, O
             } else {
                 selectedSeatDetails?.removeAt(seatExist)
                 if (currentseat.isHorizontal() == true) {
-                    view?.setBackgroundResource(R.drawable.ic_horizontal)
+                    view?.setBackgroundResource(R.drawable.b_available_horizontal)
                 } else {
                     if (currentseat.isBerth() == true) {
                         view?.setBackgroundResource(R.drawable.b_available)
@@ -1590,7 +1590,10 @@ class CoachActivity :  AppCompatActivity(), View.OnClickListener, ApiListener, O
                 // Runs after the horizontal or berth choice, so a ladies or gents seat always ends
                 // up with that background instead.
                 if (currentseat.isLadiesSeat() == true) {
-                    view?.setBackgroundResource(R.drawable.b_ladies_available)
+                    view?.setBackgroundResource(
+                        if (currentseat.isHorizontal() == true) R.drawable.b_ladies_available_horizontal
+                        else if (currentseat.isBerth() == true) R.drawable.b_ladies_available else R.drawable.s_ladies_available
+                    )
                 } else if (currentseat.isGentsSeat() == true) {
                     view?.setBackgroundResource(R.drawable.b_gents_available)
                 }
@@ -1984,8 +1987,8 @@ class CoachActivity :  AppCompatActivity(), View.OnClickListener, ApiListener, O
                         setBoardingPointReturn(boardingStage)
                         setDroppingPointReturn(droppingStage)
                         val intent = Intent(this, TravellersActivity::class.java)
-                        intent.putExtra(getString(R.string.SOURCE), boardingPt)
-                        intent.putExtra(getString(R.string.DESTINATION), droppingPt)
+                        intent.putExtra(getString(R.string.SOURCE), source)
+                        intent.putExtra(getString(R.string.DESTINATION), destination)
                         startActivity(intent)
                     } else {
                         setBoardingPoint(boardingStage)
@@ -2018,10 +2021,9 @@ class CoachActivity :  AppCompatActivity(), View.OnClickListener, ApiListener, O
                     setDroppingPoint(droppingStage)
                     ModelPreferencesManager.putString("pref source id", sourceId)
                     ModelPreferencesManager.putString("pref dest id", destinationId)
-                    // These keys now receive the ids picked in onActivityResult (boardingAt and
-                    // dropOff), not display names.
-                    ModelPreferencesManager.putString("pref boarding", boardingAt)
-                    ModelPreferencesManager.putString("pref dropping", dropOff)
+                    // These keys keep the stage names, not the ids picked in onActivityResult.
+                    ModelPreferencesManager.putString("pref boarding", boardingStage.name)
+                    ModelPreferencesManager.putString("pref dropping", droppingStage.name)
                     ModelPreferencesManager.putString(
                         "pref journey date day",
                         journeyDate
@@ -2032,8 +2034,8 @@ class CoachActivity :  AppCompatActivity(), View.OnClickListener, ApiListener, O
                         getString(R.string.FALSE)
                     )
                     val intent = Intent(this, TravellersActivity::class.java)
-                    intent.putExtra(getString(R.string.SOURCE), boardingPt)
-                    intent.putExtra(getString(R.string.DESTINATION), droppingPt)
+                    intent.putExtra(getString(R.string.SOURCE), source)
+                    intent.putExtra(getString(R.string.DESTINATION), destination)
                     startActivity(intent)
                 }
 
