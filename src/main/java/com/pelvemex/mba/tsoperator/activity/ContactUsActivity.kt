@@ -108,9 +108,9 @@ class ContactUsActivity : AppCompatActivity(), View.OnClickListener, ApiListener
                     val resultMobileValue = getColoredSpanned(mob1.toString(), "#1034d9")
                     binding.layoutContactUs.tvPhoneNo.text =
                         Html.fromHtml("$resultMobile  $resultMobileValue")
-                    // tvPhoneNo1 is made visible only when the first part is not empty; its click
+                    // tvPhoneNo1 is made visible only when the second part is not empty; its click
                     // listener is set either way.
-                    if(mob1.length > 0){
+                    if(mob2.length > 0){
                         binding.layoutContactUs.tvPhoneNo1.visible()
                         binding.layoutContactUs.tvPhoneNo1.text = "," + mob2
                     }
@@ -240,10 +240,10 @@ class ContactUsActivity : AppCompatActivity(), View.OnClickListener, ApiListener
 
     override fun onClick(view: View, position: Int) {
         try {
-            // The view tag is treated as a comma-separated string; a tag containing "phone" dials
+            // The view tag is treated as a comma-separated string; a tag ending in ",phone" dials
             // its first part, any other tag is used as an email address. The first part is skipped
             // when empty.
-            if (view.tag.toString().contains("phone")) {
+            if (view.tag.toString().endsWith(",phone")) {
                 val phoneNumber = view.tag.toString().split(",")
                 if (phoneNumber[0].isNotEmpty()) {
                     call(phoneNumber[0])
