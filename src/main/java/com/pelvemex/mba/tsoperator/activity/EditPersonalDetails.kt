@@ -808,9 +808,13 @@ class EditPersonalDetails : AppCompatActivity(), View.OnClickListener, ApiListen
                 parcelFileDescriptor.close()
                 return
             }
-            val inputStream = FileInputStream(parcelFileDescriptor.fileDescriptor)
-            val outputStream = FileOutputStream(file)
-            inputStream.copyTo(outputStream)
+            parcelFileDescriptor.use { pfd ->
+                FileInputStream(pfd.fileDescriptor).use { inputStream ->
+                    FileOutputStream(file).use { outputStream ->
+                        inputStream.copyTo(outputStream)
+                    }
+                }
+            }
             val body = UploadRequestBody(file, "image", this)
             val call = apiInterface.profilePicUpdateApi(
                 authToken, MultipartBody.Part.createFormData(
@@ -829,5 +833,10 @@ class EditPersonalDetails : AppCompatActivity(), View.OnClickListener, ApiListen
                 this
             )
         }
+    }
+
+    override fun onDestroy() {
+        if (this::countDownTimer.isInitialized) countDownTimer.cancel()
+        super.onDestroy()
     }
 }
