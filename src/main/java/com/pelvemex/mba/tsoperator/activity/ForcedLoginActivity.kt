@@ -83,6 +83,7 @@ class ForcedLoginActivity : AppCompatActivity(), View.OnClickListener, ApiListen
     private var chatConfigUrl: String = ""
     private var isExistingNumber: Boolean? = false
     private var activateAccountUrl: String = ""
+    private var countDownTimer: CountDownTimer? = null
 
     fun setColorTheme() {
         val colorResponse = ModelPreferencesManager.getAppColorResponse()
@@ -644,7 +645,7 @@ class ForcedLoginActivity : AppCompatActivity(), View.OnClickListener, ApiListen
                             AppData.setCustomerHelplineNumber(obj[0].customerHelplineNumber!!)
 
                             // An empty login type falls back to "Manual".
-                            if (obj[0].loginType.toString().isNotEmpty()) {
+                            if (obj[0].loginType != null && obj[0].loginType.toString().isNotEmpty()) {
                                 AppData.setLoginType(obj[0].loginType!!)
                             } else {
                                 AppData.setLoginType("Manual")
@@ -892,7 +893,8 @@ class ForcedLoginActivity : AppCompatActivity(), View.OnClickListener, ApiListen
     private fun startTimer() {
         // The countdown lasts 30000 ms and ticks every 1000 ms, with resend disabled until it
         // finishes.
-        object : CountDownTimer(30000, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(30000, 1000) {
             // 30 Second's timer
 
             override fun onTick(milliesUntilFinished: Long) {
@@ -948,5 +950,10 @@ class ForcedLoginActivity : AppCompatActivity(), View.OnClickListener, ApiListen
 
     override fun cancelClick() {
         return
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 }
