@@ -134,9 +134,9 @@ class ForgotPasswordActivity : AppCompatActivity(), View.OnClickListener, ApiLis
                         }
                     } else {
                         resetWithOtp = true
-                        // Only a minimum length is enforced here. With phoneNumCount of 10, a
-                        // 9-digit entry is rejected but an 11-digit one is sent.
-                        if (emailOrMobile.length < AppData.phoneNumCount) {
+                        // When the operator sets phoneNumCount, the entry must have exactly that
+                        // many digits; shorter or longer entries are rejected.
+                        if (AppData.phoneNumCount > 0 && emailOrMobile.length != AppData.phoneNumCount) {
                             toast(this, "${resources.getString(R.string.pleaseEnter)} ${AppData.phoneNumCount} ${resources.getString(R.string.digitMobileNumber)}")
                         } else {
                             if (isNetworkAvailable(this))
@@ -346,7 +346,7 @@ class ForgotPasswordActivity : AppCompatActivity(), View.OnClickListener, ApiLis
                 }
                 Log.d(TAG, "statusCode $statusCode body $body")
                 // A "Password Changed" body is accepted as success even when the code is not
-                // "200". Any other result returns silently, with no message to the user.
+                // "200". Any other result shows the server message, if there is one.
                 when {
                     statusCode == "200" -> {
                         toast(this, resources.getString(R.string.passwordChangedSuccess))
@@ -361,6 +361,7 @@ class ForgotPasswordActivity : AppCompatActivity(), View.OnClickListener, ApiLis
                         startActivity(intent)
                     }
                     else -> {
+                        message?.let { toast(this, it) }
                         return
                     }
                 }
