@@ -303,9 +303,11 @@ class HomeActivity : AppCompatActivity(), ApiListener, AlertDialogListener {
         // cancel button.
         builder.setCancelable(false)
         val appColorResponse: AppColorCodes? = ModelPreferencesManager.appColorResponse
-        // When appColorResponse or its color is null, parseColor throws and the popup is never
-        // shown.
-        binding.cancelButton.setTextColor(Color.parseColor(appColorResponse?.iconsAndButtonsColor))
+        // When appColorResponse or its color is null, the button keeps its default text color.
+        val buttonColor = appColorResponse?.iconsAndButtonsColor
+        if (buttonColor != null) {
+            binding.cancelButton.setTextColor(Color.parseColor(buttonColor))
+        }
         // Messages of up to 95 characters go in the small text view. Longer ones use the
         // scrollable view, so long text does not stretch the dialog.
         if (message?.length == 0 || message == null) {
