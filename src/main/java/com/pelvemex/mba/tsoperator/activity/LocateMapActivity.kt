@@ -31,9 +31,9 @@ class LocateMapActivity : AppCompatActivity(), View.OnClickListener {
             changeColorCode(it.iconsAndButtonsColor, binding.btnGetDirection, 11, it.textTitleColor)
             changeColorCode(it.navBgColor, binding.toolbar.toolbar, 3, it.textTitleColor)
             changeColorCode(it.textFieldPlaceholderColor, binding.toolbar.tvBack, 0, it.textFieldPlaceholderColor)
-            binding.toolbar.toolbarImageBack.setColorFilter(
-                Color.parseColor(it.textFieldPlaceholderColor), PorterDuff.Mode.SRC_IN
-            )
+            runCatching { Color.parseColor(it.textFieldPlaceholderColor) }.onSuccess { color ->
+                binding.toolbar.toolbarImageBack.setColorFilter(color, PorterDuff.Mode.SRC_IN)
+            }
         }
     }
 
