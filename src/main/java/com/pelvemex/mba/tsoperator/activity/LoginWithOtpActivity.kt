@@ -575,7 +575,7 @@ class LoginWithOtpActivity : AppCompatActivity(), View.OnClickListener, ApiListe
                     AppData.couponValidateWithOtp = result[0].isCouponValidateWithOtp!!
                     AppData.customerHelplineNumber = result[0].customerHelplineNumber!!
                     AppData.showCoachLayoutInSingleView = result[0].showTrackMyBusIconOnHomePage
-                    val login_type = "${result[0].loginType}"
+                    val login_type = result[0].loginType ?: ""
                     // Falls back to "Manual" when the login type text is empty.
                     if(login_type.isNotEmpty() && login_type.length > 0) AppData.loginType = result[0].loginType!!
                     else AppData.loginType = "Manual"
