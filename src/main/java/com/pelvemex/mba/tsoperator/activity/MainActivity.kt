@@ -546,7 +546,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, ApiListener,
                         AppData.customerHelplineNumber =
                             angularMetaResult[0].customerHelplineNumber!!
 
-                        if (angularMetaResult[0].loginType.toString().isNotEmpty()) {
+                        if (!angularMetaResult[0].loginType.isNullOrEmpty()) {
                             AppData.loginType = angularMetaResult[0].loginType!!
                         } else {
                             AppData.loginType = "Manual"
