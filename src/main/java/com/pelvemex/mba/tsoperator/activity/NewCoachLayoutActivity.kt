@@ -172,7 +172,7 @@ class NewCoachLayoutActivity : AppCompatActivity(), View.OnClickListener, ApiLis
     private var upperAvalibility: Boolean? = false
     private var colorLegendsAdapter: ColorLegendsAdapter? = null
     private var filterPriceAdapter: FilterPriceAdapter? = null
-    private lateinit var colorLegendsList: MutableList<ColorLegends>
+    private var colorLegendsList: MutableList<ColorLegends> = ArrayList()
     var filterPriceList: MutableList<FilterPriceModel> = ArrayList()
     var serviceDetails: ServiceDetails = ServiceDetails()
     private lateinit var serviceDetailsUrl: String
@@ -280,10 +280,10 @@ class NewCoachLayoutActivity : AppCompatActivity(), View.OnClickListener, ApiLis
             splitQureyParams.forEach {
                 val dataList = it.split("=")
                 val key = dataList[0]
-                // A pair without "=" leaves dataList with one element and this index throws. A
-                // value that itself contains "=" keeps only the part before its second "=", e.g.
-                // "k=a=b" stores "a".
-                val value = dataList[1]
+                // A pair without "=" leaves dataList with one element and is stored with an empty
+                // value. A value that itself contains "=" keeps only the part before its second
+                // "=", e.g. "k=a=b" stores "a".
+                val value = dataList.getOrElse(1) { "" }
                 // A repeated key keeps the last value seen, because later pairs overwrite earlier
                 // ones in the map.
                 linkData[key] = value
@@ -414,10 +414,11 @@ class NewCoachLayoutActivity : AppCompatActivity(), View.OnClickListener, ApiLis
     }
 
     private fun showBottomDialog() {
+        tabsList.clear()
         var tabs = Tabs()
         tabs.title = getString(R.string.boardingAndDropping)
         tabs.icon = R.drawable.ic_source
-        // Tabs are appended, not replaced, so each call adds three more entries to tabsList.
+        // The list is cleared first, so each call leaves exactly three entries in tabsList.
         tabsList.add(tabs)
         tabs = Tabs()
         tabs.title = getString(R.string.busAmenities)
@@ -430,6 +431,8 @@ class NewCoachLayoutActivity : AppCompatActivity(), View.OnClickListener, ApiLis
         val busPagerAdapter =
             BusPagerAdapter(this@NewCoachLayoutActivity, tabsList, supportFragmentManager, amenitiesData)
         binding.bottomSheet.viewpagerBus.adapter = busPagerAdapter
+        binding.bottomSheet.tabsBus.clearOnTabSelectedListeners()
+        binding.bottomSheet.viewpagerBus.clearOnPageChangeListeners()
         binding.bottomSheet.tabsBus.setupWithViewPager(binding.bottomSheet.viewpagerBus)
         // setupWithViewPager builds tabs from the adapter, so each tab's custom view has to be set
         // after that call; before it there are no tabs to reach.
@@ -1241,7 +1244,7 @@ class NewCoachLayoutActivity : AppCompatActivity(), View.OnClickListener, ApiLis
                             "WR_IMG",
                             false
                         ) && !seat.number.equals("SM_IMG", false) && !seat.number.equals(
-                            "SM_IMG",
+                            "ST_IMG",
                             false
                         )
                     )
@@ -1351,7 +1354,7 @@ class NewCoachLayoutActivity : AppCompatActivity(), View.OnClickListener, ApiLis
         }
         // These lines run even when origin is null. A null response throws here because of the !!.
         selectedSeatColor = resources.getString(R.color.colorSelected)
-        isGstApplicable = response?.isServiceTaxApplicable!!
+        isGstApplicable = response!!.isGstApplicable == true
         // Saves the GST flag so that other screens can read it under this preference key.
         ModelPreferencesManager.putBoolean("pref gst applicable", isGstApplicable)
     }
@@ -1609,11 +1612,11 @@ class NewCoachLayoutActivity : AppCompatActivity(), View.OnClickListener, ApiLis
                                 } else {
                                     seatTextView.setBackgroundResource(R.drawable.s_reserved)
                                 }
-                                val `object` = SeatStatusData()
-                                `object`.status = STATUS_BOOKED
-                                `object`.value = "$fare"
-                                seatTextView.tag = `object`
                             }
+                            val `object` = SeatStatusData()
+                            `object`.status = STATUS_BOOKED
+                            `object`.value = "$fare"
+                            seatTextView.tag = `object`
                         }
                         if (selectedFilterPrice.isNotEmpty()) {
                             if (selectedFilterPrice != "ALL") {
@@ -1889,7 +1892,7 @@ class NewCoachLayoutActivity : AppCompatActivity(), View.OnClickListener, ApiLis
 
                 when {
                     currentseat.isHorizontal == true -> {
-                        view.setBackgroundResource(R.drawable.ic_horizontal);
+                        view.setBackgroundResource(R.drawable.b_available_horizontal);
                     }
                     currentseat.isBerth == true -> {
                         view.setBackgroundResource(R.drawable.b_available)
@@ -1903,7 +1906,13 @@ class NewCoachLayoutActivity : AppCompatActivity(), View.OnClickListener, ApiLis
                 // and the shape background stays only for other seats.
                 when {
                     currentseat.isLadiesSeat == true -> {
-                        view.setBackgroundResource(R.drawable.b_ladies_available)
+                        view.setBackgroundResource(
+                            when {
+                                currentseat.isHorizontal == true -> R.drawable.b_ladies_available_horizontal
+                                currentseat.isBerth == true -> R.drawable.b_ladies_available
+                                else -> R.drawable.s_ladies_available
+                            }
+                        )
                     }
                     currentseat.isGentsSeat == true -> {
                         view.setBackgroundResource(R.drawable.b_gents_available)
@@ -2330,8 +2339,8 @@ class NewCoachLayoutActivity : AppCompatActivity(), View.OnClickListener, ApiLis
                                 this,
                                 TravellersActivity::class.java
                             )
-                            intent.putExtra(getString(R.string.SOURCE), boardingPt)
-                            intent.putExtra(getString(R.string.DESTINATION), droppingPt)
+                            intent.putExtra(getString(R.string.SOURCE), source)
+                            intent.putExtra(getString(R.string.DESTINATION), destination)
                             startActivity(intent)
 
                         } else {
@@ -2388,11 +2397,11 @@ class NewCoachLayoutActivity : AppCompatActivity(), View.OnClickListener, ApiLis
                         //Saving userSelected Boarding & Dropping to Shareprefs
                         ModelPreferencesManager.putString(
                             "pref boarding",
-                            boardingAt!!
+                            boardingPoint.name
                         )
                         ModelPreferencesManager.putString(
                             "pref dropping",
-                            dropOff!!
+                            droppingPoint.name
                         )
                         ModelPreferencesManager.putString(
                             "pref journey date day",
@@ -2407,8 +2416,8 @@ class NewCoachLayoutActivity : AppCompatActivity(), View.OnClickListener, ApiLis
                             this,
                             TravellersActivity::class.java
                         )
-                        intent.putExtra(getString(R.string.SOURCE), boardingPt)
-                        intent.putExtra(getString(R.string.DESTINATION), droppingPt)
+                        intent.putExtra(getString(R.string.SOURCE), source)
+                        intent.putExtra(getString(R.string.DESTINATION), destination)
                         startActivity(intent)
                     }
                 }
@@ -2505,8 +2514,8 @@ class NewCoachLayoutActivity : AppCompatActivity(), View.OnClickListener, ApiLis
         // The back key cannot cancel the dialog, but a touch outside it can. The close button is
         // hidden, so outside touch and the timer are the only ways to close it.
         dialog.setCanceledOnTouchOutside(true)
-        // colorLegendsList is lateinit, so this throws if the dialog opens before the list is
-        // assigned.
+        // colorLegendsList starts empty, so no legends show if the dialog opens before the list
+        // is filled.
         Log.d(TAG, "colorLegendsList ${colorLegendsList.size}")
         if (colorLegendsList.isNotEmpty()) {
             setColorLegendAdapter(binding)
