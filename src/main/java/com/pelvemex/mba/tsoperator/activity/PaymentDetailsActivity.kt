@@ -27,6 +27,8 @@ import com.pelvemex.mba.tsoperator.pojo.fare_breakup.fare_breakup_request.FareBr
 import com.pelvemex.mba.tsoperator.pojo.round_trip.round_trip_request.RoundTripRequest
 import com.pelvemex.mba.tsoperator.pojo.seats.SeatDetails
 import com.pelvemex.mba.tsoperator.pojo.seats.Seats
+import com.pelvemex.mba.tsoperator.pojo.validate_coupon.ValidateCouponModel
+import com.pelvemex.mba.tsoperator.pojo.validate_coupon_otp.ValidateCouponOtp
 import com.pelvemex.mba.tsoperator.pojo.service_details.PayGayType
 import com.pelvemex.mba.tsoperator.pref.ModelPreferencesManager
 import com.pelvemex.mba.tsoperator.util.common.amountText
@@ -189,6 +191,7 @@ class PaymentDetailsActivity : PaymentFlowActivity(), OnItemClickListener {
             { it.radioPayOptions }
         ) { position ->
             selectedOption = paymentOptions[position]
+            vBank = ""
             if (isVirtualPayment()) showVirtualBanks() else binding.layoutVirtualPaymentOption.gone()
             fareBreakupApi()
         }
@@ -472,10 +475,14 @@ class PaymentDetailsActivity : PaymentFlowActivity(), OnItemClickListener {
                     PromotionalCouponAdapterNew(this, this, dealsList, -1)
             }
             validateCouponUrl -> {
+                val answer = response as ValidateCouponModel
+                if (answer.code != null && answer.code != 200) return toast(answer.message.orEmpty())
                 if (AppData.couponValidateWithOtp) couponOtpDialog(binding.etCouponCode.text.toString().trim())
                 else applyCoupon()
             }
             couponOtpUrl -> {
+                val answer = (response as List<*>).firstOrNull() as? ValidateCouponOtp
+                if (answer?.code != null && answer.code != 200) return toast(answer.message.orEmpty())
                 otpDialog?.dismiss()
                 applyCoupon()
             }

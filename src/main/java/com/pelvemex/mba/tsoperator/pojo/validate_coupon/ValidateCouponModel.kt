@@ -1,6 +1,10 @@
 /*
- * Result of a coupon check; the app reads none of its fields yet.
+ * Result of a coupon check: a code other than 200 refuses the coupon, with its message.
  */
 package com.pelvemex.mba.tsoperator.pojo.validate_coupon
 
-class ValidateCouponModel
+class ValidateCouponModel {
+    var code: Int? = null
+
+    var message: String? = null
+}

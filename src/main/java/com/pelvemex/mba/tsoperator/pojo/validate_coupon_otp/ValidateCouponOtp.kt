@@ -1,6 +1,10 @@
 /*
- * Result of a coupon OTP check; the app reads none of its fields yet.
+ * Result of a coupon OTP check: a code other than 200 refuses the OTP, with its message.
  */
 package com.pelvemex.mba.tsoperator.pojo.validate_coupon_otp
 
-class ValidateCouponOtp
+class ValidateCouponOtp {
+    var code: Int? = null
+
+    var message: String? = null
+}
