@@ -114,6 +114,7 @@ abstract class PaymentFlowActivity : AppCompatActivity(), ApiListener {
 
     override fun onDestroy() {
         transactionStatusTimer?.cancel()
+        upiStatusDialog?.dismiss()
         super.onDestroy()
     }
 
