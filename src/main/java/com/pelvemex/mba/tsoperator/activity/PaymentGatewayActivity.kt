@@ -82,7 +82,7 @@ class PaymentGatewayActivity : AppCompatActivity() {
         webView.settings.javaScriptEnabled = true
         webView.settings.loadWithOverviewMode = true
         webView.settings.useWideViewPort = true
-        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         webView.settings.domStorageEnabled = true
         webView.settings.loadsImagesAutomatically = true
         webView.isScrollbarFadingEnabled = true
@@ -345,6 +345,7 @@ class PaymentGatewayActivity : AppCompatActivity() {
                             dialog.cancel()
                             val intent = Intent(context, HomeActivity::class.java)
                             context.startActivity(intent)
+                            (context as Activity).finish()
                         }
                         dialog.setView(bindingDialog.root)
                         dialog.show()
