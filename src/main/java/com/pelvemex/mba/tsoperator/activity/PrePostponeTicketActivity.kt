@@ -204,9 +204,9 @@ class PrePostponeTicketActivity: AppCompatActivity(), View.OnClickListener, ApiL
             val incomingData1:SimpleDateFormat = SimpleDateFormat(getServerDateFormat(binding.tvJourneyDate.text.toString()))
             val strJourneyDate3: String = simpleDateFormat1.format(incomingData1.parse(binding.tvJourneyDate.text.toString()))
 
-            // Only the first passenger's email is compared, exactly and case-sensitively; an empty
+            // Only the first passenger's email is compared, ignoring letter case; an empty
             // passengerDetails list throws IndexOutOfBoundsException.
-            if (strJourneyDate2==strJourneyDate3 && responseData.passengerDetails[0].email==binding.etEmail.text.toString()) {
+            if (strJourneyDate2==strJourneyDate3 && responseData.passengerDetails[0].email.equals(binding.etEmail.text.toString(), ignoreCase = true)) {
                 // Matching tickets that are already cancelled are stopped here with a toast
                 // instead of opening the detail screen.
                 if (responseData.ticketStatus.equals("Cancelled", ignoreCase = true)){
@@ -219,7 +219,7 @@ class PrePostponeTicketActivity: AppCompatActivity(), View.OnClickListener, ApiL
 
             }else if (strJourneyDate2!=strJourneyDate3){
                 showDialog("Failed", "Please check the date")
-            }else if (responseData.passengerDetails[0].email!=binding.etEmail.text.toString()){
+            }else if (!responseData.passengerDetails[0].email.equals(binding.etEmail.text.toString(), ignoreCase = true)){
                 showDialog("Failed", "Please check the email Id ")
             }
         }
