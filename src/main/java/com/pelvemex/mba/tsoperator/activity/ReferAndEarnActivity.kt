@@ -174,14 +174,14 @@ class ReferAndEarnActivity : AppCompatActivity(), View.OnClickListener, ApiListe
         // without case, so a reply from any other call on this listener is ignored here.
         if (url.equals(referAndEarnUrl, ignoreCase = true)) {
             val result = response as ReferAndEarnModel
-            // Any exception here, including a null data on a failed status, is swallowed, so the
-            // screen stays in its layout state from before the call and no message is shown.
+            // Any exception here is swallowed, so the screen stays in its layout state from before
+            // the call and no message is shown.
             try {
                 if (result.status) {
                     // The referral amount is a string, so zero is checked in both its "0" and
                     // "0.0" forms and as empty; any of these, or null, shows the launching-soon
                     // layout in place of the details.
-                    if (result.data!!.referral_amount != null && result.data!!.referral_amount != "0" &&
+                    if (result.data?.referral_amount != null && result.data!!.referral_amount != "0" &&
                         result.data!!.referral_amount != "0.0" && result.data!!.referral_amount != ""
                     ) {
                         binding.layoutReferearnDetails.visibility = View.VISIBLE
@@ -198,7 +198,7 @@ class ReferAndEarnActivity : AppCompatActivity(), View.OnClickListener, ApiListe
                         binding.layoutReferearnDetails.visibility = View.GONE
                         binding.layoutLaunchingsoon.visibility = View.VISIBLE
                     }
-                } else toast(this, result.data!!.message)
+                } else toast(this, result.data?.message ?: getString(R.string.notAvailable))
             } catch (e: Exception) {
             }
         }
