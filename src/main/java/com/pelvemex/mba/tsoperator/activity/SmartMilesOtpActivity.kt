@@ -357,4 +357,10 @@ class SmartMilesOtpActivity : AppCompatActivity(), ApiListener, View.OnClickList
         alertDialog?.cancel()
         finish()
     }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
 }
