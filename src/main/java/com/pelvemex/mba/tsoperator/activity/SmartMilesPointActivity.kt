@@ -45,7 +45,7 @@ class SmartMilesPointActivity : AppCompatActivity(), ApiListener, View.OnClickLi
     private var dataList: MutableList<CustomerSmartTransaction> = ArrayList()
     /**
      * Starts true so scrolling cannot request a page before the first response has arrived; it is
-     * cleared only in success().
+     * cleared when a response, error or failure arrives.
      */
     private var loading = true
     private lateinit var seekBar: SeekBar
@@ -130,8 +130,8 @@ class SmartMilesPointActivity : AppCompatActivity(), ApiListener, View.OnClickLi
 
     override fun success(url: String, response: Any) {
         try {
-            // Responses whose URL is not the latest smart miles request are reported as a server
-            // error. A new page or a resume overwrites the stored URL, so an older reply falls
+            // Responses whose URL is not the latest smart miles request are only logged and
+            // ignored. A new page or a resume overwrites the stored URL, so an older reply falls
             // here.
             if (smartMilesPointURL.isNotEmpty() && url == smartMilesPointURL) {
                 var response = response as SmartMilesPointResponse?
@@ -150,7 +150,7 @@ class SmartMilesPointActivity : AppCompatActivity(), ApiListener, View.OnClickLi
                 }
                 adapter.notifyDataSetChanged()
             } else {
-                toast(this, getString(R.string.server_error))
+                Log.d(TAG, "Ignoring stale SmartMiles response: $url")
             }
         } catch (exceptionMsg: Exception) {
             // A response of another type fails the cast and is only logged, so loading stays true
@@ -162,11 +162,15 @@ class SmartMilesPointActivity : AppCompatActivity(), ApiListener, View.OnClickLi
     override fun error(error: String) {
         toast(this, error)
         Log.d(TAG, "SmartMiles call error message : $error")
+        if (currentPageNumber > 1) currentPageNumber--
+        loading = false
     }
 
     override fun failure(message: String, url: String) {
         toast(this, message)
         Log.d(TAG, "SmartMiles call failure message : $message")
+        if (currentPageNumber > 1) currentPageNumber--
+        loading = false
     }
 
     override fun onResume() {
