@@ -258,10 +258,8 @@ class SplashActivity : AppCompatActivity(), ApiListener, DialogInterface.OnClick
                 AppData.couponValidateWithOtp = angularMetaModel.result!![0].isCouponValidateWithOtp!!
                 AppData.customerHelplineNumber = angularMetaModel.result!![0].customerHelplineNumber!!
                 AppData.operatorEmail = angularMetaModel.result!![0].operatorEmail!!
-                // toString() of a null loginType is the text "null", which is not empty, so the
-                // following non-null assertion throws for a null value; "Manual" is only used for
-                // an empty string.
-                if (angularMetaModel.result!![0].loginType.toString().isNotEmpty())
+                // "Manual" is used when loginType is null or an empty string.
+                if (!angularMetaModel.result!![0].loginType.isNullOrEmpty())
                     AppData.loginType = angularMetaModel.result!![0].loginType!!
                 else
                     AppData.loginType = "Manual"
@@ -283,7 +281,7 @@ class SplashActivity : AppCompatActivity(), ApiListener, DialogInterface.OnClick
                 // These two fields may be absent; the catch keeps a null from aborting the rest of
                 // the configuration.
                 try {
-                    AppData.backgroundImage = angularMetaModel.result!![0].backgroundImage!!
+                    angularMetaModel.result!![0].backgroundImage?.let { AppData.backgroundImage = it }
                     AppData.allowPackageRequest = angularMetaModel.result!![0].allowPackageRequest!!
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -398,10 +396,9 @@ class SplashActivity : AppCompatActivity(), ApiListener, DialogInterface.OnClick
                     // other login type goes home directly or follows the deep link.
                     if (AppData.loginType == "Forced Signup with OTP Login") {
                         if (ModelPreferencesManager.getLoginResponse() != null)
-                            // The null check covers only the login response itself, so a response
-                            // whose customer or token is null throws here.
+                            // A response whose customer or token is null leaves the token empty.
                             authToken =
-                                ModelPreferencesManager.getLoginResponse()?.body?.customer?.authenticationToken!!
+                                ModelPreferencesManager.getLoginResponse()?.body?.customer?.authenticationToken ?: ""
                         if (authToken.isNotEmpty()) {
                             Handler().postDelayed({
                                 intent = Intent(
@@ -565,11 +562,11 @@ class SplashActivity : AppCompatActivity(), ApiListener, DialogInterface.OnClick
     }
 
     /**
-     * The failure dialog is dismissed on pause to avoid leaking its window when the activity goes
+     * The failure dialog is dismissed on destroy to avoid leaking its window when the activity goes
      * away.
      */
-    override fun onPause() {
-        super.onPause()
+    override fun onDestroy() {
+        super.onDestroy()
         try {
             if (dialog != null && dialog!!.isShowing)
                 dialog!!.dismiss()
