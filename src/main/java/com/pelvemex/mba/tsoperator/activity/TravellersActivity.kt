@@ -86,6 +86,7 @@ import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import java.io.InputStream
 import java.io.Serializable
+import java.util.UUID
 import kotlin.text.Charsets
 import retrofit2.Call
 
@@ -164,6 +165,7 @@ class TravellersActivity : AppCompatActivity(), OnItemClickListener, View.OnClic
     private val platform: String = "Android"
     private var otpKey: String = ""
     private var otpKeySignup: String = ""
+    private var autoSignupPassword: String = ""
     private lateinit var buttonType: String
     private var stateList: MutableList<State> = ArrayList()
 
@@ -490,10 +492,10 @@ class TravellersActivity : AppCompatActivity(), OnItemClickListener, View.OnClic
                                     )
                                 }
                                 // gender!! throws when gender is null; the catch below logs it and
-                                // stops the copy partway. Any value containing "Mr",
+                                // stops the copy partway. Any value containing "Mr" but not "Mrs",
                                 // case-insensitive, selects male, and everything else selects
                                 // female.
-                                if (travellersList[i].gender!!.contains("Mr", true)) {
+                                if (travellersList[i].gender!!.contains("Mr", true) && !travellersList[i].gender!!.contains("Mrs", true)) {
                                     childView.rbMale.isChecked = true
                                     childView.rbFemale.isChecked = false
                                 } else {
@@ -847,7 +849,7 @@ class TravellersActivity : AppCompatActivity(), OnItemClickListener, View.OnClic
             R.id.tvExistingCustomer -> {
                  existingCustomerType = "Single"
                  clearTravellerFields(binding.rvTravellers)
-                 travellersAdapter.notifyDataSetChanged()
+                 binding.rvTravellers.adapter?.notifyDataSetChanged()
                  // Request code 1010 is shared by both journeys; existingCustomerType, set just
                  // before, is what tells the result for "Single" apart from the one for "Round".
                  startActivityForResult(Intent(this, ExistingCustomerActivity::class.java).apply {
@@ -1180,10 +1182,10 @@ class TravellersActivity : AppCompatActivity(), OnItemClickListener, View.OnClic
                         seat.idCardNumber = (travellersListReturn[i].idCardNumber ?: "").toString()
                         seat.nationality = ""
                         seat.fare = 0.0
-                        // The passport fields are taken from travellersList at the same index i.
-                        seat.passportIssueDate = (travellersList[i].passportIssueDate ?: "").toString()
-                        seat.passportExpiryDate = (travellersList[i].passportExpiryDate ?: "").toString()
-                        seat.placeOfIssue = (travellersList[i].placeOfIssue ?: "").toString()
+                        // The passport fields are taken from travellersListReturn at the same index i.
+                        seat.passportIssueDate = (travellersListReturn[i].passportIssueDate ?: "").toString()
+                        seat.passportExpiryDate = (travellersListReturn[i].passportExpiryDate ?: "").toString()
+                        seat.placeOfIssue = (travellersListReturn[i].placeOfIssue ?: "").toString()
 
                         seatsReturn.add(seat)
                     }
@@ -1211,9 +1213,9 @@ class TravellersActivity : AppCompatActivity(), OnItemClickListener, View.OnClic
                     seat.idCardNumber = (travellersListReturn[i].idCardNumber ?: "").toString()
                     seat.nationality = ""
                     seat.fare = 0.0
-                    seat.passportIssueDate = (travellersList[i].passportIssueDate ?: "").toString()
-                    seat.passportExpiryDate = (travellersList[i].passportExpiryDate ?: "").toString()
-                    seat.placeOfIssue = (travellersList[i].placeOfIssue ?: "").toString()
+                    seat.passportIssueDate = (travellersListReturn[i].passportIssueDate ?: "").toString()
+                    seat.passportExpiryDate = (travellersListReturn[i].passportExpiryDate ?: "").toString()
+                    seat.placeOfIssue = (travellersListReturn[i].placeOfIssue ?: "").toString()
 
                     seatsReturn.add(seat)
                 }
@@ -1488,11 +1490,11 @@ class TravellersActivity : AppCompatActivity(), OnItemClickListener, View.OnClic
                                 seat.idCardNumber = travellersListReturn[index].idCardNumber ?: ""
                                 seat.nationality = ""
                                 seat.fare = 0.0
-                                // The passport fields here are read from travellersList at the
-                                // same index, not from travellersListReturn.
-                                seat.passportIssueDate = travellersList[index].passportIssueDate ?: ""
-                                seat.passportExpiryDate = travellersList[index].passportExpiryDate ?: ""
-                                seat.placeOfIssue = travellersList[index].placeOfIssue ?: ""
+                                // The passport fields here are read from travellersListReturn at
+                                // the same index.
+                                seat.passportIssueDate = travellersListReturn[index].passportIssueDate ?: ""
+                                seat.passportExpiryDate = travellersListReturn[index].passportExpiryDate ?: ""
+                                seat.placeOfIssue = travellersListReturn[index].placeOfIssue ?: ""
                                 returnSeatList.add(seat)
 
                             }
@@ -1589,7 +1591,7 @@ class TravellersActivity : AppCompatActivity(), OnItemClickListener, View.OnClic
                                     val childTravellersBinding = ChildTravellersBinding.bind(binding.rvTravellers.getChildAt(i))
                                     childTravellersBinding.etFirstName.setText(selectedTravellers[i].name ?: getString(R.string.empty))
                                     childTravellersBinding.etAge.setText(selectedTravellers[i].age?.toString() ?: getString(R.string.empty))
-                                    val isMale = selectedTravellers[i].title!!.contains("Mr")
+                                    val isMale = selectedTravellers[i].title!!.let { it.contains("Mr") && !it.contains("Mrs") }
                                     travellersList[i].gender = selectedTravellers[i].title
                                     childTravellersBinding.rbFemale.isChecked = !isMale
                                     childTravellersBinding.rbMale.isChecked = isMale
@@ -1605,7 +1607,7 @@ class TravellersActivity : AppCompatActivity(), OnItemClickListener, View.OnClic
                                     childTravellersBinding.etFirstName.setText(selectedTravellers[i].name ?: getString(R.string.empty))
                                     childTravellersBinding.etAge.setText(selectedTravellers[i].age?.toString() ?: getString(R.string.empty))
                                     travellersListReturn[i].gender = selectedTravellers[i].title
-                                    val isMale = selectedTravellers[i].title!!.contains("Mr")
+                                    val isMale = selectedTravellers[i].title!!.let { it.contains("Mr") && !it.contains("Mrs") }
                                     childTravellersBinding.rbFemale.isChecked = !isMale
                                     childTravellersBinding.rbMale.isChecked = isMale
                                     childTravellersBinding.etFirstName.error = null
@@ -1701,6 +1703,7 @@ class TravellersActivity : AppCompatActivity(), OnItemClickListener, View.OnClic
 
     private fun signupApi(otp : String) {
         Log.d(TAG, "emailAddress==> $emailAddress")
+        autoSignupPassword = UUID.randomUUID().toString()
         val call = APIClient.getClient()!!.create(ApiInterface::class.java)
             .signup("", SignupRequest().apply {
                 this.user = User().apply {
@@ -1708,8 +1711,8 @@ class TravellersActivity : AppCompatActivity(), OnItemClickListener, View.OnClic
                     this.email = emailAddress
                     this.mobileNumber = phoneNumber
                     this.otpKey = otpKeySignup
-                    this.password = phoneNumber
-                    this.passwordConfirmation = phoneNumber
+                    this.password = autoSignupPassword
+                    this.passwordConfirmation = autoSignupPassword
                     this.otp = otp
                 }
             })
@@ -1728,7 +1731,7 @@ class TravellersActivity : AppCompatActivity(), OnItemClickListener, View.OnClic
                 LoginRequest().apply {
                     this.user = com.pelvemex.mba.tsoperator.pojo.login.login_request.User().apply {
                         this.email = emailAddress
-                        this.password = phoneNumber
+                        this.password = autoSignupPassword
                     }
                 }
             )
@@ -1778,9 +1781,9 @@ class TravellersActivity : AppCompatActivity(), OnItemClickListener, View.OnClic
         } else if (url == confirmOtpUrl) {
             val model = response as LoginModel
             val code = model.code
-            // The message is read from body with !!, so a reply without a body throws before the
-            // code is checked, even for 401.
-            val message = model.body!!.message
+            // The message is read from body when present, so a reply without a body still
+            // reaches the code check, as for 401.
+            val message = model.body?.message
             when (code) {
                 200 -> {
                     val message = model.body!!.message
@@ -1930,7 +1933,7 @@ class TravellersActivity : AppCompatActivity(), OnItemClickListener, View.OnClic
             Log.d(TAG, "loginCall body ${loginModel.body}")
 
             val code = loginModel.code
-            // As in the OTP branch, a missing body throws before the code is checked.
+            // A missing body throws here before the code is checked.
             val message = loginModel.body!!.message
 
             when (code) {
