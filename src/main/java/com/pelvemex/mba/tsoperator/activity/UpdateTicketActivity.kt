@@ -115,10 +115,12 @@ class UpdateTicketActivity : AppCompatActivity(), View.OnClickListener, ApiListe
          Checking for mainColor model and setting up the OTP text color to main_color
           */
         mainColor = ModelPreferencesManager.getAppColorResponse()
-        // Color.parseColor throws on null. If no color response is stored, mainColor is null and
-        // this line crashes during onCreate.
-        val color = Color.parseColor(mainColor?.iconsAndButtonsColor)
-        binding.getOtpTV.setTextColor(color)
+        // If no color response is stored, mainColor is null and the OTP text keeps its default
+        // color.
+        mainColor?.iconsAndButtonsColor?.let {
+            val color = Color.parseColor(it)
+            binding.getOtpTV.setTextColor(color)
+        }
 
 
         binding.toolbarLayout.tvBack.text = getString(R.string.updateTicket)
