@@ -67,6 +67,7 @@ class UpdateTicketDataActivity : AppCompatActivity(), View.OnClickListener, ApiL
        val TAG = UpdateTicketDataActivity::class.java.simpleName
     }
     var currentBoardingPoint = ""
+    private val boardingRowIndex = ArrayList<Int>()
     private var countriesList = listOf<Countries>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -135,9 +136,9 @@ class UpdateTicketDataActivity : AppCompatActivity(), View.OnClickListener, ApiL
                 "+" + intent.getStringExtra("PHNUMBER").toString().substringBefore("-") else "+91"
         }
         binding.countryCodeET.setText(selectedCountryCode)
-        // The SMS note is hidden whenever the code contains "91", for example "+91" or "+919". The
-        // picker callback in onAnyClickListener instead tests for an exact "+91".
-        binding.smsNoteTV.visibility = if (selectedCountryCode.contains("91")) View.GONE else View.VISIBLE
+        // The SMS note is hidden only for an exact "+91", as in the picker callback in
+        // onAnyClickListener.
+        binding.smsNoteTV.visibility = if (selectedCountryCode == "+91") View.GONE else View.VISIBLE
         clickListener()
         // ticketDetails is lateinit and is only set when the "DATA" extra is present; without that
         // extra, this line throws.
@@ -172,16 +173,16 @@ class UpdateTicketDataActivity : AppCompatActivity(), View.OnClickListener, ApiL
                     position: Int,
                     id: Long
                 ) {
-                    // The spinner position is used directly as an index into boardingListData.
-                    // That only lines up when the spinner rows are in the same order as the raw
-                    // list, with the placeholder matching the header row; the time sorting above
-                    // can reorder them.
-                    val item = boardingPointData.boardingListData[position]
-                    if (item[1] != "Stage_id") {
-                        // Gson parses untyped JSON numbers as Double, so the stage id is cast to
-                        // Double before it is truncated to Int.
-                        cityCode = (item[1] as Double).toInt()
+                    // Spinner rows after the placeholder map to raw boardingListData rows through
+                    // boardingRowIndex, since the time sorting can reorder them.
+                    if (position > 0) {
+                        val item = boardingPointData.boardingListData[boardingRowIndex[position - 1]]
+                        if (item[1] != "Stage_id") {
+                            // Gson parses untyped JSON numbers as Double, so the stage id is cast
+                            // to Double before it is truncated to Int.
+                            cityCode = (item[1] as Double).toInt()
 
+                        }
                     }
                 }
 
@@ -243,6 +244,12 @@ class UpdateTicketDataActivity : AppCompatActivity(), View.OnClickListener, ApiL
             e.printStackTrace()
         }
         return populationList
+    }
+
+    private fun timeSortKey(time: String): Int {
+        val hour = time.substringBefore(":").trim().toIntOrNull() ?: return Int.MAX_VALUE
+        val minute = time.substringAfter(":", "").trim().take(2).toIntOrNull() ?: 0
+        return (hour % 12) * 60 + minute
     }
 
     /**
@@ -444,6 +451,7 @@ class UpdateTicketDataActivity : AppCompatActivity(), View.OnClickListener, ApiL
             if (ticketDetailUrl.contains("get_boarding_stages.json")) {
                 boardingPointData = response as BoardingStageDetail
                 val boardingPoints: MutableList<Any?> = java.util.ArrayList()
+                boardingRowIndex.clear()
                 if (boardingPointData.boardingListData.size > 1) {
                     // Stage times are sorted with AM entries before PM entries
                     val am = ArrayList<String>()
@@ -460,18 +468,18 @@ class UpdateTicketDataActivity : AppCompatActivity(), View.OnClickListener, ApiL
                     }
                     val allTime = ArrayList<String>()
                     // Each half goes through a sorted set, which drops duplicate times and orders
-                    // them as plain strings. For example, "10:00 AM" sorts before "9:00 AM"
-                    // because '1' < '9'.
-                    allTime.addAll(am.toSortedSet())
-                    allTime.addAll(pm.toSortedSet())
+                    // them by clock time, so "9:00 AM" sorts before "10:00 AM".
+                    allTime.addAll(am.toSortedSet(compareBy<String>({ timeSortKey(it) }, { it })))
+                    allTime.addAll(pm.toSortedSet(compareBy<String>({ timeSortKey(it) }, { it })))
 
                     for (i in allTime.indices) {
                         // Every row whose time equals allTime[i] is added, so several stages
                         // sharing one time all appear, next to each other. The header row can only
                         // match if its third cell equals one of the collected times.
-                        boardingPointData.boardingListData.forEach {
+                        boardingPointData.boardingListData.forEachIndexed { index, it ->
                             if (allTime[i] == it[2]) {
                                 boardingPoints.add((it[0] as String) + "   " + (it[2] as String))
+                                boardingRowIndex.add(index)
                             }
                         }
                         if (i == allTime.size - 1) {
@@ -496,9 +504,10 @@ class UpdateTicketDataActivity : AppCompatActivity(), View.OnClickListener, ApiL
                             if (boardingPointData.boardingListData[i] != null && boardingPointData.boardingListData[i][0] != null) {
                                 val data = boardingPointData.boardingListData[i][0].toString()
                                 if (data == currentBoardingPoint) {
-                                    // The boarding-point match is applied to the dropping-point
-                                    // spinner using the raw list index i.
-                                    binding.spinnerDroppingPoint.setSelection(i)
+                                    // The boarding-point match is applied to the boarding
+                                    // spinner at the row shown for raw list index i.
+                                    val pos = boardingRowIndex.indexOf(i)
+                                    if (pos >= 0) binding.spinnerBoardingPoint.setSelection(pos + 1)
                                     break
                                 }
                             }
