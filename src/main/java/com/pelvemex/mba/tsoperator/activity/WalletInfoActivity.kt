@@ -129,10 +129,10 @@ class WalletInfoActivity : AppCompatActivity(), View.OnClickListener, ApiListene
                 }
             }
         }
-        // walletAdapter is lateinit and is set only after transactions arrive. Typing a search
-        // before that throws, and this catch absorbs the error, so nothing is filtered.
+        // walletAdapter is lateinit and is set only after transactions arrive. A search typed
+        // before that is skipped here and applied again once the transactions are loaded.
         try {
-            walletAdapter.filterList(filteredTransactionList)
+            if (::walletAdapter.isInitialized) walletAdapter.filterList(filteredTransactionList)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -321,6 +321,7 @@ class WalletInfoActivity : AppCompatActivity(), View.OnClickListener, ApiListene
                         transactionList
                     )
                     viewPager.adapter = walletAdapter
+                    if (binding.etSearch.text.isNotEmpty()) search(binding.etSearch.text.toString())
                 }
             }
 
