@@ -129,11 +129,9 @@ class MyBookingFragment : Fragment(), ApiListener, View.OnClickListener {
 
         clickListener()
 
-        // The token is only overwritten when a saved login response exists. A null token selects
+        // The token is read again from the saved login response each time. A null token selects
         // the logged-out layout below.
-        ModelPreferencesManager.getLoginResponse()?.let {
-            authToken = it.getBody()?.customer?.authenticationToken
-        }
+        authToken = ModelPreferencesManager.getLoginResponse()?.getBody()?.customer?.authenticationToken
         Log.d(TAG, "authToken " + authToken)
 
         if (authToken != null) {
