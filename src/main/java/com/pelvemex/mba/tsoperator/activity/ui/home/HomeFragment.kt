@@ -1167,10 +1167,8 @@ class HomeFragment : Fragment(), OnItemClickListener, View.OnClickListener, ApiL
                     // least one description was collected.
                     if (dealsModel.promotionCoupons != null && dealsModel.promotionCoupons?.isNotEmpty()!!) {
                         for (i in 0 until dealsModel.promotionCoupons!!.size) {
-                            // A coupon whose applicableBookings is null makes `!!` throw here. The
-                            // throw lands in the outer catch and drops the rest of the deals
-                            // handling.
-                            if (dealsModel.promotionCoupons!![i].applicableBookings?.contains("1st booking", false)!!) {
+                            // A coupon whose applicableBookings is null is skipped.
+                            if (dealsModel.promotionCoupons!![i].applicableBookings?.contains("1st booking", false) == true) {
                                 dealsModel.promotionCoupons!![i].description?.let {
                                     bookingPopup.add(
                                         it
@@ -1279,8 +1277,8 @@ class HomeFragment : Fragment(), OnItemClickListener, View.OnClickListener, ApiL
 
     /**
      * Fills the source from the GPS city only when the source field is empty and an origin list
-     * exists. Both "bengaluru" and "bangalore" match an origin named "bangalore". Only that branch
-     * also updates the in-memory source and clears the destination.
+     * exists. Both "bengaluru" and "bangalore" match an origin named "bangalore". A match also
+     * updates the in-memory source and clears the destination.
      */
     fun setGpsLocation(){
         if (!originList.isEmpty()) {
@@ -1326,6 +1324,12 @@ class HomeFragment : Fragment(), OnItemClickListener, View.OnClickListener, ApiL
                                     originList[index].id.toString()
                                 );
                                 binding.tvSource.text = originList[index].name
+                                sourceId = originList[index].id.toString()
+                                source = originList[index].name.toString()
+                                tvSrc.text = source
+                                tvDest.text = ""
+                                clear = true
+                                createDestinationList()
                             }
                         }
 
