@@ -139,7 +139,7 @@ class MoreFragment : Fragment(), View.OnClickListener, AlertDialogListener, ApiL
                 ?: getString(R.string.empty)
             // The stored login response gives the first figures on screen, and callPersonalInfoApi
             // later replaces them with fresh values.
-            name = "$firstName $lastName"
+            name = "$firstName $lastName".trim()
             email = loginResponse?.body?.customer?.email
                 ?: getString(R.string.empty)
             mobile = loginResponse?.body?.customer?.mobileNumber
@@ -179,6 +179,9 @@ class MoreFragment : Fragment(), View.OnClickListener, AlertDialogListener, ApiL
             visible(root.viewLogout)
             visible(root.layoutChangePassword)
             gone(root.layoutNotLoggedIn.root)
+            visible(root.layoutProfile)
+            gone(root.tvLogin)
+            gone(root.viewLogin)
             root.tvName.text = name
             if (name == ""){
                 root.tvName.visibility = View.GONE
@@ -654,7 +657,7 @@ class MoreFragment : Fragment(), View.OnClickListener, AlertDialogListener, ApiL
                         personalInfoResponse.name ?: getString(R.string.empty)
                     val lastName =
                         personalInfoResponse.lastName ?: getString(R.string.empty)
-                    name = "$firstName $lastName"
+                    name = "$firstName $lastName".trim()
                     email =
                         personalInfoResponse.email ?: getString(R.string.empty)
                     mobile =
