@@ -71,13 +71,14 @@ class AvailableRoutesAdapter(
                 appColorResponse.getTextTitleColor())
         }
         try {
+            holder.tvDuration.text = context.resources.getString(R.string.empty)
             val duration = availableRoutes.duration
             if (duration != null) {
                 // Duration is expected as "HH:MM". For example "05:30" splits to "05" and "30",
                 // the leading zero is dropped and the row shows "5h 30m", "05:00" shows "5h", and
                 // "10:00" keeps "10h" because its zero is not at index 0. Input without a colon
-                // makes minutesStr[1] throw, which is caught and logged, and tvDuration keeps the
-                // text it already had.
+                // makes minutesStr[1] throw, which is caught and logged, and tvDuration stays
+                // empty.
                 val minutesStr = duration.trim().split(":")
 
                 var hrs: String = minutesStr[0]
@@ -185,11 +186,12 @@ class AvailableRoutesAdapter(
         }
 
         // Rows for multi-station blocked services get a different background and show the
-        // booking-time layout. tvBookingAvailability is overwritten only when
+        // booking-time layout. tvBookingAvailability is cleared first and set only when
         // multiStationAllowedTime is non-null.
         if (availableRoutes.isAllowMultiStationBlockedService == true){
             holder.layoutRoute.setBackgroundColor(Color.parseColor("#9b9b9b"))
             holder.layoutBookingTime.visible()
+            holder.tvBookingAvailability.text = context.resources.getString(R.string.empty)
             availableRoutes.multiStationAllowedTime?.let {
                 holder.tvBookingAvailability.text = it
             }
