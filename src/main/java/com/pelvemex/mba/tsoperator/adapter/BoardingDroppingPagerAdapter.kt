@@ -55,8 +55,7 @@ class BoardingDroppingPagerAdapter(
             bundle.putString("source", source)
             bundle.putString("destination", destination)
             bundle.putSerializable("droppingPointsList", droppingList)
-            DroppingPointFragment.newInstance(bundle)
-            return DroppingPointFragment()
+            return DroppingPointFragment.newInstance(bundle)
         }
     }
 
