@@ -84,6 +84,7 @@ class BoardingPointsAdapter(private val context: Context,
             holder.tvBoardingPointName.setPadding(0,16,0,0)
         } else {
             holder.tvLandmark.visibility = View.VISIBLE
+            holder.tvBoardingPointName.setPadding(0,0,0,0)
         }
         // A null landmark falls back to R.string.empty, so setText always gets a non-null string.
         var landMark: String = boardingPointsList[position].landMark ?: context.getString(R.string.empty)
