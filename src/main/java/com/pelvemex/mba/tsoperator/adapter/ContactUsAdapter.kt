@@ -61,10 +61,9 @@ class ContactUsAdapter(private val context: Context,
 
         holder.tvAddress.text = element.address.toString()
         // One try block covers both the email and phone formatting. An "Email" address with no
-        // colon makes temp[1] throw, and then the phone views for this row are skipped and the
-        // exception is only logged.
+        // colon is shown as a plain address.
         try {
-            if (holder.tvAddress.text.contains("Email", true)) {
+            if (holder.tvAddress.text.contains("Email", true) && holder.tvAddress.text.contains(":")) {
                 holder.tvAddress.setTextColor(context.resources.getColor(R.color.colorBlue))
                 val temp = holder.tvAddress.text.toString().split(":")
                 holder.tvAddress.tag = temp[1].trim() + ",email"
@@ -82,6 +81,8 @@ class ContactUsAdapter(private val context: Context,
                 }
             } else {
                 holder.tvAddress.setTextColor(context.resources.getColor(R.color.colorDimShadow))
+                holder.tvAddress.tag = null
+                holder.tvAddress.setOnClickListener(null)
             }
 
 
@@ -105,6 +106,8 @@ class ContactUsAdapter(private val context: Context,
                         visible(holder.tvPhoneNo2)
                         // The leading comma makes the two views read as one list.
                         holder.tvPhoneNo2.text = ",$phoneNo2"
+                    } else {
+                        gone(holder.tvPhoneNo2)
                     }
 
                     holder.tvPhoneNo1.tag = "$phoneNo1,phone"
@@ -119,6 +122,7 @@ class ContactUsAdapter(private val context: Context,
                     }
                 }
             } else {
+                gone(holder.tvPhoneNo2)
                 // A null contactDetails is shown as "null" and tagged "null,phone", because Kotlin
                 // turns null into "null" in toString and in string concatenation.
                 val color1 = "#7e7e8c"
