@@ -100,7 +100,7 @@ class ContactUsExpandedAdapter(private val context: Context,
     // View tags have the form "value,phone" or "value,email"
     override fun onClick(view: View, position: Int) {
         try {
-            if (view.tag.toString().contains("phone"))
+            if (view.tag.toString().endsWith(",phone"))
             {
                 val ph = view.tag.toString().split(",")
                 if (ph[0] != null && ph[0].isNotEmpty())
