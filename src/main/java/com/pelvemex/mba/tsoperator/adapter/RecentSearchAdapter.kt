@@ -43,8 +43,8 @@ class RecentSearchAdapter(
         //For Origin to Destination
         holder.tvOriginDest.text = "${recentSearchModel?.originName ?: context.getString(R.string.empty)} - ${recentSearchModel?.destName ?: context.getString(R.string.empty)}"
 
-        // If searchTime is null or parsing throws, tvDate is not set and keeps whatever text the
-        // recycled view already had.
+        // If searchTime is null or parsing throws, tvDate stays empty.
+        holder.tvDate.text = ""
         try {
             if (recentSearchModel?.searchTime!=null)
             {
