@@ -48,9 +48,8 @@ class TransactionDataAdapter(
         val df = DecimalFormat("0.00")
 
         try {
-            // The !! throws when transactionDate is null. The catch below then shows the raw date,
-            // and every view set after this point keeps the recycled holder's old values.
-            val returnDateFormat = getServerDateFormat(item.transactionDate!!)
+            // A null transactionDate gives a null format here, and the date text is left empty.
+            val returnDateFormat = item.transactionDate?.let { getServerDateFormat(it) }
             Log.d(TAG,"dateFormat=> "+returnDateFormat)
 
             // Expiry is shown only when the string is non-null and non-empty. It is hidden
@@ -67,9 +66,9 @@ class TransactionDataAdapter(
             // toString() on a null paymentTransactionType shows the text "null" instead of
             // throwing.
             holder.paymentType.text = item.paymentTransactionType.toString()
-            // The date is reformatted with the format detected above, so the parser sees the same
-            // pattern the server sent.
-            holder.transactionDate.text = item.transactionDate?.let { inputFormatToEDMY(it, returnDateFormat) }
+            // The date is reformatted with the format detected from the same string, so the parser
+            // sees the same pattern the server sent.
+            holder.transactionDate.text = item.transactionDate?.let { inputFormatToEDMY(it, getServerDateFormat(it)) }
             holder.amount.text = AppData.currencyType + " " + df.format(item.amount ?: 0.0)
             holder.balance.text = context.getString(R.string.bal) + ": " + AppData.currencyType + " " + df.format(item.balanceAmount?.toDouble()
                     ?: 0.0)
@@ -77,8 +76,7 @@ class TransactionDataAdapter(
 
             // Branch order matters: a CREDIT row that is not "Completed" falls through DEBIT and
             // EXPIRE before reaching the PENDING check. A CREDIT row with any other status, or an
-            // unknown type, changes neither color nor icon, so a recycled holder keeps whatever
-            // the previous item set.
+            // unknown type, gets the layout's default color and icon.
             if (item.transactionType.toString().equals("CREDIT", true) && item.transactionStatus.toString().equals("Completed", true)) {
                 holder.amount.setTextColor(ContextCompat.getColor(context, R.color.walletCredit))
                 holder.icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_wallet_credit))
@@ -104,6 +102,9 @@ class TransactionDataAdapter(
                 holder.icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_wallet_pending))
                 val wrappedDrawable = DrawableCompat.wrap(holder.icon.drawable)
                 DrawableCompat.setTint(wrappedDrawable, ContextCompat.getColor(context, R.color.walletPending))
+            } else {
+                holder.amount.setTextColor(holder.defaultAmountColors)
+                holder.icon.setImageDrawable(holder.defaultIcon)
             }
         } catch (e: Exception) {
             Log.d(TAG,"exceptionMessage "+e.message)
@@ -127,6 +128,8 @@ class TransactionDataAdapter(
         val description: TextView = view.findViewById(R.id.description)
         val icon: ImageView = view.findViewById(R.id.icon)
         val expiryTV: TextView = view.findViewById(R.id.expiryTV)
+        val defaultAmountColors = amount.textColors
+        val defaultIcon = icon.drawable
     }
 
 }
