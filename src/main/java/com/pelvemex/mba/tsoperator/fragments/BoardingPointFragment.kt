@@ -97,4 +97,10 @@ class BoardingPointFragment : Fragment(), OnItemClickListener {
         }
         viewPager?.currentItem = 1
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Only the pager of this fragment's own screen is let go; a newer screen may have set its own.
+        if (viewPager?.context === activity) viewPager = null
+    }
 }
