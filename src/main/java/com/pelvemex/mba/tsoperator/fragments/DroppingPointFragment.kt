@@ -34,7 +34,7 @@ class DroppingPointFragment : Fragment(), OnItemClickListener, View.OnClickListe
 
     /**
      * These are static and shared by every instance, so newInstance overwrites the values for any
-     * fragment already showing, and they survive fragment recreation only while the process lives.
+     * fragment already showing. A recreated fragment reads them again from its arguments.
      */
     companion object {
         private var isRound = false
@@ -46,6 +46,7 @@ class DroppingPointFragment : Fragment(), OnItemClickListener, View.OnClickListe
 
         fun newInstance(bundle: Bundle): DroppingPointFragment {
             val fragment = DroppingPointFragment()
+            fragment.arguments = bundle
             isRound = bundle.getBoolean("isRound")
             // The bundle must carry "source", "destination" and "droppingPointsList", or this
             // throws.
@@ -78,6 +79,19 @@ class DroppingPointFragment : Fragment(), OnItemClickListener, View.OnClickListe
             fragmentListener = activity as FragmentListener
         } catch (e: ClassCastException) {
             throw ClassCastException("Error in retrieving data. Please try again")
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val args = arguments
+        if (savedInstanceState != null && args != null) {
+            isRound = args.getBoolean("isRound")
+            source = args.getString("source") ?: ""
+            destination = args.getString("destination") ?: ""
+            @Suppress("UNCHECKED_CAST")
+            droppingPointsList =
+                args.getSerializable("droppingPointsList") as? ArrayList<Stage> ?: ArrayList()
         }
     }
 
@@ -156,9 +170,8 @@ class DroppingPointFragment : Fragment(), OnItemClickListener, View.OnClickListe
             fragmentListener.selectedPoint(droppingPointsList[position].name!!, TAG)
             val stage = droppingPointsList[position]
 
-            // The !! throws if the preference is missing, so "pref is return type" must be set
-            // before a stage is clicked.
-            if (ModelPreferencesManager.getString("pref is return type")!! != null) {
+            // If "pref is return type" is missing, the previous value of isReturnType is kept.
+            if (ModelPreferencesManager.getString("pref is return type") != null) {
                 isReturnType = ModelPreferencesManager.getString("pref is return type")!!
             }
             Log.d(TAG, "isReturnType $isReturnType")
@@ -196,9 +209,8 @@ class DroppingPointFragment : Fragment(), OnItemClickListener, View.OnClickListe
                 // choice is treated as the return leg, and routes are searched again.
                 if (AppData.isRoundTrip && returnDate.isNotEmpty()) {
                     stage.setDroppingPoint()
-                    // This writes arrivalDateR on the outbound leg while the one-way branch writes
-                    // arrivalDate.
-                    AppData.arrivalDateR = stage.travelDate!!
+                    // The outbound leg writes arrivalDate, as the one-way branch does.
+                    AppData.arrivalDate = stage.travelDate!!
                     AppData.dpDate = stage.travelDate ?: ""
 
                     ModelPreferencesManager.putString(
@@ -283,12 +295,11 @@ class DroppingPointFragment : Fragment(), OnItemClickListener, View.OnClickListe
                 // nearest first, ordered by the numeric distance prefix
                 storeValues.sortBy { it.substringBefore("#").toDouble() }
                 Log.d(TAG, storeValues.toString())
-                // Stages are matched back by substring, so a stage whose coordinates occur inside
-                // another entry's text is also added, and stages sharing coordinates are added
-                // once per matching entry.
+                // Stages are matched back by their exact "lat#lng" text, and each stage is added
+                // once.
                 for (latlong in storeValues) {
                     for (stage in droppingPointsList) {
-                        if (latlong.contains(stage.latitude.toString()) && latlong.contains(stage.longitude.toString())) {
+                        if (latlong.substringAfter("#") == "${stage.latitude}#${stage.longitude}" && !droppingPointsListNearBy.contains(stage)) {
                             droppingPointsListNearBy.add(stage)
                         }
                     }
@@ -331,11 +342,11 @@ class DroppingPointFragment : Fragment(), OnItemClickListener, View.OnClickListe
         val radLat2 = lat2 * Math.PI / 180.0
         val theta = (lon1 - lon2) * Math.PI / 180.0
 
-        // Identical points put the acos argument at or a hair above 1.0 through rounding, and acos
-        // then returns NaN rather than 0.
+        // Identical points can put the acos argument a hair above 1.0 through rounding, so it is
+        // kept within [-1, 1] and acos returns 0 rather than NaN.
         var dist = Math.acos(
             (Math.sin(radLat1) * Math.sin(radLat2)
-                    + Math.cos(radLat1) * Math.cos(radLat2) * Math.cos(theta))
+                    + Math.cos(radLat1) * Math.cos(radLat2) * Math.cos(theta)).coerceIn(-1.0, 1.0)
         )
         dist = dist * 180.0 / Math.PI
         dist = dist * 60 * 1.1515
