@@ -113,7 +113,7 @@ class PreviousFragment : Fragment(),
         if (view.tag != null && view.tag == getString(R.string.bookingDetails)) {
             val boardingDestination =
                 "${previousList[position].originName} - ${previousList[position].destinationName}"
-            val journeyDate = previousList[position].travelDate?.let { getDateEDMY(it) }.toString()
+            val journeyDate = previousList[position].travelDate?.let { getDateEDMY(it) }.orEmpty()
             Log.d(TAG, "journeyDate===> $journeyDate")
             // update firebase
             updateFirebase("mybookings", "myBookingsDetails", context?.applicationContext!!)
