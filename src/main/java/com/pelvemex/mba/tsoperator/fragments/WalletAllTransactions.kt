@@ -26,6 +26,8 @@ class WalletAllTransactions : Fragment {
     private lateinit var ticketDetailAdapter: TransactionDataAdapter
     private var transactinslist:List<TransactionData>? = null
 
+    constructor() : super()
+
     constructor(transactinslist: List<TransactionData>) : super() {
         this.transactinslist = transactinslist
     }
