@@ -53,9 +53,9 @@ public class MathCaptcha extends Captcha {
         Paint fontBrush = new Paint();
         fontBrush.setDither(true);
         fontBrush.setShader(linearGradient);
-        // The integer division runs first, so a 300 by 100 image gives 300 / 100 * 20 = 60, while
-        // a 250 by 100 image gives 2 * 20 = 40.
-        fontBrush.setTextSize((int) this.getWidth() / this.height * 20);
+        // The division is done in floating point, so a 300 by 100 image gives 300 / 100 * 20 = 60,
+        // while a 250 by 100 image gives 2.5 * 20 = 50.
+        fontBrush.setTextSize((float) this.getWidth() / this.height * 20);
 
         Random random = new Random(System.currentTimeMillis());
 
