@@ -922,7 +922,7 @@ fun getTravelListData(context:Context): List<Seats> {
     // A TypeToken keeps the ArrayList<Seats> element type, which erasure would otherwise lose.
     val type: Type = object : TypeToken<ArrayList<Seats>>() {}.type
     // When nothing has been saved, json is null.
-    return gson.fromJson(json, type)
+    return gson.fromJson<List<Seats>>(json, type) ?: arrayListOf()
 }
 
 fun getUpiApps(context: Context): List<ResolveInfo> {
