@@ -114,10 +114,8 @@ class DialogUtils {
             okListener: DialogInterface.OnClickListener
         ): AlertDialog {
 
-            // The dialog is built on the application context, not the passed one, so it has no
-            // activity window token; the show() failure is caught and logged here and the unshown
-            // dialog is still returned.
-            val alert = AlertDialog.Builder(context.applicationContext).create()
+            // A show() failure is caught and logged here and the dialog is still returned.
+            val alert = AlertDialog.Builder(context).create()
             alert.setTitle(title)
             alert.setMessage(msg)
             alert.setCancelable(isCancelable)
