@@ -560,10 +560,8 @@ class SignupActivity : AppCompatActivity(), View.OnClickListener, ApiListener, D
                         AppData.setCouponValidateWithOtp(result[0].isCouponValidateWithOtp!!)
                         AppData.setCustomerHelplineNumber(result[0].customerHelplineNumber!!)
                         AppData.setShowCoachLayoutInSingleView(result[0].showTrackMyBusIconOnHomePage)
-                        // The string template turns null into "null", which is not empty, so a
-                        // null loginType still goes into the first branch, and there the !!
-                        // throws.
-                        if (("${result[0].loginType}").isNotEmpty()) {
+                        // A null or empty loginType falls back to "Manual".
+                        if (!result[0].loginType.isNullOrEmpty()) {
                             AppData.setLoginType(result[0].loginType!!)
                         } else {
                             AppData.setLoginType("Manual")
