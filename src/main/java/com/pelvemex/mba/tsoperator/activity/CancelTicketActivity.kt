@@ -223,13 +223,13 @@ class CancelTicketActivity : AppCompatActivity(), View.OnClickListener,ApiListen
         }
 
         // The ticket opens only when the date and the first passenger's email both match the
-        // user's input. The email comparison is exact and case-sensitive, and the inputs are read
+        // user's input. The email comparison ignores letter case, and the inputs are read
         // again from the views, not from the values captured at submit. Any mismatch reaches the
         // toast below.
         if (responseJourneyDate == selectedDate) {
             // Throws if passengerDetails is null or empty, or if the first passenger has no email.
             val email = response.passengerDetails!![0].email!!
-            if (email == binding.etEmail.text.toString()) {
+            if (email.equals(binding.etEmail.text.toString(), ignoreCase = true)) {
                 // Status is compared ignoring case, so "cancelled" and "CANCELLED" both stop the
                 // flow here.
                 if (response.ticketStatus.equals("Cancelled", true)) {

@@ -144,7 +144,7 @@ class ViewTicketActivity : AppCompatActivity(), View.OnClickListener, ApiListene
         } catch (e: Exception) {
             ""
         }
-        if (travelDate != journeyDate || response.passengerDetails.firstOrNull()?.email != email) {
+        if (travelDate != journeyDate || !response.passengerDetails.firstOrNull()?.email.equals(email, ignoreCase = true)) {
             toast(this, "Check the date and Email ")
             return
         }
