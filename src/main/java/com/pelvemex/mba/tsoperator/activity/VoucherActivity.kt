@@ -68,6 +68,7 @@ class VoucherActivity : AppCompatActivity(), View.OnClickListener, AlertDialogLi
      * Countdown length in milliseconds: 2,400,000 ms is 40 minutes.
      */
     private var timer = 2400000L
+    private var countDownTimer: CountDownTimer? = null
 
     private val context = this
     private var change = true
@@ -392,7 +393,7 @@ class VoucherActivity : AppCompatActivity(), View.OnClickListener, AlertDialogLi
      * first tick shows about "00:40:00" and the seconds field goes down once a second.
      */
     private fun startCountDownTimer() {
-        object : CountDownTimer(timer, 1000) {
+        countDownTimer = object : CountDownTimer(timer, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Each field is reduced modulo 60. For example, 125,000 ms formats as "00:02:05".
                 val timerValue = String.format(
@@ -719,5 +720,10 @@ class VoucherActivity : AppCompatActivity(), View.OnClickListener, AlertDialogLi
         }
         dialog.setView(binding.root)
         dialog.show()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 }
