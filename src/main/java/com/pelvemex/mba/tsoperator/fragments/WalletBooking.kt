@@ -27,6 +27,8 @@ class WalletBooking : Fragment {
     private lateinit var ticketDetailAdapter: TransactionDataAdapter
     private var transactinslist:List<TransactionData>? = null
 
+    constructor() : super()
+
     /**
      * The parameter is non-null, so transactinslist is never null after this constructor.
      */
@@ -53,7 +55,7 @@ class WalletBooking : Fragment {
         // adapter gets the application context rather than the activity.
         ticketDetailAdapter = TransactionDataAdapter(
             requireActivity().applicationContext,
-            transactinslist!!
+            transactinslist ?: emptyList()
         )
         root.transactionList.adapter = ticketDetailAdapter
     }

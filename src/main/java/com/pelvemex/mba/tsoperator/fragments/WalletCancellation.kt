@@ -26,6 +26,8 @@ class WalletCancellation : Fragment {
     private lateinit var ticketDetailAdapter: TransactionDataAdapter
     private var transactinslist:List<TransactionData>? = null
 
+    constructor() : super()
+
     /**
      * This constructor only accepts a non-null list, so the nullable field always holds a value.
      */
@@ -52,7 +54,7 @@ class WalletCancellation : Fragment {
         // the fragment being attached, as it is during onCreateView.
         ticketDetailAdapter = TransactionDataAdapter(
             requireActivity().applicationContext,
-            transactinslist!!
+            transactinslist ?: emptyList()
         )
         root.transactionList.adapter = ticketDetailAdapter
     }

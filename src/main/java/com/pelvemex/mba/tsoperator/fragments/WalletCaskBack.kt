@@ -27,6 +27,8 @@ class WalletCaskBack : Fragment {
     private lateinit var ticketDetailAdapter: TransactionDataAdapter
     private var transactinslist:List<TransactionData>? = null
 
+    constructor() : super()
+
     /**
      * The list parameter is non-null, so transactinslist is set to a real list for every instance.
      */
@@ -53,7 +55,7 @@ class WalletCaskBack : Fragment {
         root.transactionList.layoutManager = layoutManager
         ticketDetailAdapter = TransactionDataAdapter(
             requireActivity().applicationContext,
-            transactinslist!!
+            transactinslist ?: emptyList()
         )
         root.transactionList.adapter = ticketDetailAdapter
     }
