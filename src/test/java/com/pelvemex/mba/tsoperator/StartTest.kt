@@ -38,6 +38,15 @@ class StartTest {
     }
 
     @Test
+    fun aConfigWithoutLoginTypeStartsAtHomeWithManualLogin() {
+        val server = AppHost.startServer()
+        server.seed.meta.remove("login_type")
+        assertTrue(AppHost.launch() is HomeActivity)
+        assertEquals("Manual", AppData.loginType)
+        server.stop()
+    }
+
+    @Test
     fun configErrorShowsTheErrorDialog() {
         val server = AppHost.startServer()
         APIClient.baseUrl = server.baseUrl + "nothing-here/"

@@ -217,7 +217,7 @@ class BookingJobsTest {
     @Test
     fun savedTravellersFillThePassengerRows() {
         val asha = server.state.customers.first { it.mobile == "9876543210" }
-        listOf("Ravi Rao" to "Mr", "Meera Rao" to "Ms", "Isha Rao" to "Ms")
+        listOf("Ravi Rao" to "Mr", "Meera Rao" to "Mrs", "Isha Rao" to "Ms")
             .forEach { (name, title) -> server.accounts.traveller(asha, name, "30", title, asha.mobile, asha.email) }
         val screen = travellers(loggedIn = true)
         val b = ActivityTravellersBinding.bind(root(screen))

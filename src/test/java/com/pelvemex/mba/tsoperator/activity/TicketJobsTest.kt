@@ -287,7 +287,8 @@ class TicketJobsTest {
 
     @Test
     fun openTicketFreesTheSeatsAndShowsTheBalance() {
-        val detail = next(form(PrePostponeTicketActivity::class.java, "TS10001", "asha@example.com", day("TS10001")))
+        // the email is matched whatever its letter case
+        val detail = next(form(PrePostponeTicketActivity::class.java, "TS10001", "Asha@Example.com", day("TS10001")))
         click(detail, R.id.radio_openticket)
         click(detail, R.id.btnModifyTicketCommon)
         AppHost.waitUntil { detail.findViewById<RecyclerView>(R.id.ticket_detail_list).adapter?.itemCount == 5 }
