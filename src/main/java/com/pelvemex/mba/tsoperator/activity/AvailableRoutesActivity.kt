@@ -250,20 +250,20 @@ class AvailableRoutesActivity : AppCompatActivity(), View.OnClickListener, ApiLi
             getString(R.string.cheapestFirst) -> filtered.sortedBy { lowestFare(it) }
             getString(R.string.earlyDeparture) -> try {
                 filtered.sortedWith(
-                    AvailableRoutesActivitySetFiltersInlinedThenBy3<Result>(
-                        AvailableRoutesActivitySetFiltersInlinedThenBy2<Result>(
-                            AvailableRoutesActivitySetFiltersInlinedThenBy1<Result>(
-                                AvailableRoutesActivitySetFiltersInlinedCompareBy1<Result>()
+                    AvailableRoutesActivityEarlyDepartureThenBusType<Result>(
+                        AvailableRoutesActivityEarlyDepartureThenArrival<Result>(
+                            AvailableRoutesActivityEarlyDepartureThenFare<Result>(
+                                AvailableRoutesActivityEarlyDeparture<Result>()
                             )
                         )
                     )
                 )
             } catch (e: Exception) {
                 filtered.sortedWith(
-                    AvailableRoutesActivitySetFiltersInlinedThenBy9<Result>(
-                        AvailableRoutesActivitySetFiltersInlinedThenBy8<Result>(
-                            AvailableRoutesActivitySetFiltersInlinedThenBy7<Result>(
-                                AvailableRoutesActivitySetFiltersInlinedCompareBy2<Result>()
+                    AvailableRoutesActivityEarlyDepartureTextThenBusType<Result>(
+                        AvailableRoutesActivityEarlyDepartureTextThenArrival<Result>(
+                            AvailableRoutesActivityEarlyDepartureTextThenFare<Result>(
+                                AvailableRoutesActivityEarlyDepartureText<Result>()
                             )
                         )
                     )
@@ -271,20 +271,20 @@ class AvailableRoutesActivity : AppCompatActivity(), View.OnClickListener, ApiLi
             }
             getString(R.string.lateDeparture) -> try {
                 filtered.sortedWith(
-                    AvailableRoutesActivitySetFiltersInlinedThenBy6<Result>(
-                        AvailableRoutesActivitySetFiltersInlinedThenBy5<Result>(
-                            AvailableRoutesActivitySetFiltersInlinedThenBy4<Result>(
-                                AvailableRoutesActivitySetFiltersInlinedCompareByDescending1<Result>()
+                    AvailableRoutesActivityLateDepartureThenBusType<Result>(
+                        AvailableRoutesActivityLateDepartureThenArrival<Result>(
+                            AvailableRoutesActivityLateDepartureThenFare<Result>(
+                                AvailableRoutesActivityLateDeparture<Result>()
                             )
                         )
                     )
                 )
             } catch (e: Exception) {
                 filtered.sortedWith(
-                    AvailableRoutesActivitySetFiltersInlinedThenBy12<Result>(
-                        AvailableRoutesActivitySetFiltersInlinedThenBy11<Result>(
-                            AvailableRoutesActivitySetFiltersInlinedThenBy10<Result>(
-                                AvailableRoutesActivitySetFiltersInlinedCompareBy3<Result>()
+                    AvailableRoutesActivityLateDepartureTextThenBusType<Result>(
+                        AvailableRoutesActivityLateDepartureTextThenArrival<Result>(
+                            AvailableRoutesActivityLateDepartureTextThenFare<Result>(
+                                AvailableRoutesActivityLateDepartureText<Result>()
                             )
                         )
                     )

@@ -11,7 +11,7 @@ import kotlin.comparisons.compareValues
 /**
  * Orders routes by departure time converted to 24-hour form.
  * */
-class AvailableRoutesActivitySetFiltersInlinedCompareBy1<T> : Comparator<Result> {
+class AvailableRoutesActivityEarlyDeparture<T> : Comparator<Result> {
     override fun compare(a: Result, b: Result): Int = compareValues(
         a.depTime?.amPmToTwentyFour(),
         b.depTime?.amPmToTwentyFour()

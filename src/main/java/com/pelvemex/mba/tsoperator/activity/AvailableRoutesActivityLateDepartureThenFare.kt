@@ -7,7 +7,7 @@ package com.pelvemex.mba.tsoperator.activity
 import com.pelvemex.mba.tsoperator.pojo.available_routes.Result
 import kotlin.comparisons.compareValues
 
-class AvailableRoutesActivitySetFiltersInlinedThenBy4<T>(private val comparator: Comparator<Result>) : Comparator<Result> {
+class AvailableRoutesActivityLateDepartureThenFare<T>(private val comparator: Comparator<Result>) : Comparator<Result> {
     override fun compare(a: Result, b: Result): Int {
         val previousCompare = comparator.compare(a, b)
         return if (previousCompare != 0) previousCompare else compareValues(

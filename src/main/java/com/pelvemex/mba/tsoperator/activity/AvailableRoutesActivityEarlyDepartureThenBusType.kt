@@ -1,18 +1,18 @@
 /*
- * Falls back to the textual fareStr only on ties from the wrapped comparator, so "1000" comes
- * before "250".
+ * Defers to the wrapped comparator, and only on a tie orders by busType ascending, with a null
+ * busType ahead of others.
  */
 package com.pelvemex.mba.tsoperator.activity
 
 import com.pelvemex.mba.tsoperator.pojo.available_routes.Result
 import kotlin.comparisons.compareValues
 
-class AvailableRoutesActivitySetFiltersInlinedThenBy10<T>(private val comparator: Comparator<Result>) : Comparator<Result> {
+class AvailableRoutesActivityEarlyDepartureThenBusType<T>(private val comparator: Comparator<Result>) : Comparator<Result> {
     override fun compare(a: Result, b: Result): Int {
         val previousCompare = comparator.compare(a, b)
         return if (previousCompare != 0) previousCompare else compareValues(
-            a.fareStr.toString(),
-            b.fareStr.toString()
+            a.busType,
+            b.busType
         )
     }
 }

@@ -7,7 +7,7 @@ package com.pelvemex.mba.tsoperator.activity
 import com.pelvemex.mba.tsoperator.pojo.available_routes.Result
 import kotlin.comparisons.compareValues
 
-class AvailableRoutesActivitySetFiltersInlinedCompareBy2<T> : Comparator<Result> {
+class AvailableRoutesActivityEarlyDepartureText<T> : Comparator<Result> {
     override fun compare(a: Result, b: Result): Int = compareValues(
         a.depTime,
         b.depTime

@@ -1,18 +1,18 @@
 /*
- * The wrapped comparator decides first; only equal routes are then ordered by arrTime ascending,
- * and a null arrTime comes first.
+ * Ties left by the wrapped comparator are broken by busType ascending; compareValues ranks a null
+ * busType below any set value.
  */
 package com.pelvemex.mba.tsoperator.activity
 
 import com.pelvemex.mba.tsoperator.pojo.available_routes.Result
 import kotlin.comparisons.compareValues
 
-class AvailableRoutesActivitySetFiltersInlinedThenBy5<T>(private val comparator: Comparator<Result>) : Comparator<Result> {
+class AvailableRoutesActivityLateDepartureThenBusType<T>(private val comparator: Comparator<Result>) : Comparator<Result> {
     override fun compare(a: Result, b: Result): Int {
         val previousCompare = comparator.compare(a, b)
         return if (previousCompare != 0) previousCompare else compareValues(
-            a.arrTime,
-            b.arrTime
+            a.busType,
+            b.busType
         )
     }
 }

@@ -1,18 +1,18 @@
 /*
- * Ties left by the wrapped comparator are broken by busType ascending; compareValues ranks a null
- * busType below any set value.
+ * Falls back to the textual fareStr only on ties from the wrapped comparator, so "1000" comes
+ * before "250".
  */
 package com.pelvemex.mba.tsoperator.activity
 
 import com.pelvemex.mba.tsoperator.pojo.available_routes.Result
 import kotlin.comparisons.compareValues
 
-class AvailableRoutesActivitySetFiltersInlinedThenBy6<T>(private val comparator: Comparator<Result>) : Comparator<Result> {
+class AvailableRoutesActivityLateDepartureTextThenFare<T>(private val comparator: Comparator<Result>) : Comparator<Result> {
     override fun compare(a: Result, b: Result): Int {
         val previousCompare = comparator.compare(a, b)
         return if (previousCompare != 0) previousCompare else compareValues(
-            a.busType,
-            b.busType
+            a.fareStr.toString(),
+            b.fareStr.toString()
         )
     }
 }

@@ -1,13 +1,13 @@
 /*
- * A tie from the wrapped comparator is settled by busType ascending; compareValues ranks a null
- * busType first.
+ * The wrapped comparator's nonzero result wins; otherwise busType decides ascending, and a null
+ * busType sorts ahead of others.
  */
 package com.pelvemex.mba.tsoperator.activity
 
 import com.pelvemex.mba.tsoperator.pojo.available_routes.Result
 import kotlin.comparisons.compareValues
 
-class AvailableRoutesActivitySetFiltersInlinedThenBy12<T>(private val comparator: Comparator<Result>) : Comparator<Result> {
+class AvailableRoutesActivityEarlyDepartureTextThenBusType<T>(private val comparator: Comparator<Result>) : Comparator<Result> {
     override fun compare(a: Result, b: Result): Int {
         val previousCompare = comparator.compare(a, b)
         return if (previousCompare != 0) previousCompare else compareValues(

@@ -1,6 +1,6 @@
 /*
- * Reverses CompareBy1 by comparing b before a: latest converted departure first, and routes
- * without depTime last.
+ * Reverses AvailableRoutesActivityEarlyDeparture by comparing b before a: latest converted
+ * departure first, and routes without depTime last.
  */
 package com.pelvemex.mba.tsoperator.activity
 
@@ -8,7 +8,7 @@ import com.pelvemex.mba.tsoperator.pojo.available_routes.Result
 import com.pelvemex.mba.tsoperator.util.common.amPmToTwentyFour
 import kotlin.comparisons.compareValues
 
-class AvailableRoutesActivitySetFiltersInlinedCompareByDescending1<T> : Comparator<Result> {
+class AvailableRoutesActivityLateDeparture<T> : Comparator<Result> {
     override fun compare(a: Result, b: Result): Int = compareValues(
         b.depTime?.amPmToTwentyFour(),
         a.depTime?.amPmToTwentyFour()

@@ -1,18 +1,18 @@
 /*
- * Only when the wrapped comparator returns 0 does arrTime decide, ascending, with a missing
- * arrTime placed ahead of set ones.
+ * Tie-breaker: keeps the wrapped comparator's result and compares fareStr as text only on a tie,
+ * so "1000" sorts before "250".
  */
 package com.pelvemex.mba.tsoperator.activity
 
 import com.pelvemex.mba.tsoperator.pojo.available_routes.Result
 import kotlin.comparisons.compareValues
 
-class AvailableRoutesActivitySetFiltersInlinedThenBy8<T>(private val comparator: Comparator<Result>) : Comparator<Result> {
+class AvailableRoutesActivityEarlyDepartureThenFare<T>(private val comparator: Comparator<Result>) : Comparator<Result> {
     override fun compare(a: Result, b: Result): Int {
         val previousCompare = comparator.compare(a, b)
         return if (previousCompare != 0) previousCompare else compareValues(
-            a.arrTime,
-            b.arrTime
+            a.fareStr.toString(),
+            b.fareStr.toString()
         )
     }
 }
