@@ -168,8 +168,6 @@ class CoachActivity :  AppCompatActivity(), View.OnClickListener, ApiListener, O
 
     private var boardingAt = ""
     private var dropOff = ""
-    private var boardingPt = ""
-    private var droppingPt = ""
 
     private var description: String = ""
     var filterPriceList: MutableList<FilterPriceModel> = ArrayList()

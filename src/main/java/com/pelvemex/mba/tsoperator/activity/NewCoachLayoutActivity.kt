@@ -160,8 +160,6 @@ class NewCoachLayoutActivity : AppCompatActivity(), View.OnClickListener, ApiLis
     // boarding and dropping point ids
     private var boardingAt = ""
     private var dropOff = ""
-    private var boardingPt = ""
-    private var droppingPt = ""
     private var description = ""
     var seletedFareTab = 0
     private var gotoBPDP = false
