@@ -217,8 +217,9 @@ class PaymentGatewayActivity : AppCompatActivity() {
                     (context as Activity).finish()
                 }
             }
+            // Loaded here, so the web view is told not to load it a second time
             view.loadUrl(url)
-            return false
+            return true
         }
 
         override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {
