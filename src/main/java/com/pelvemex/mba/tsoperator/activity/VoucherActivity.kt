@@ -419,7 +419,7 @@ class VoucherActivity : AppCompatActivity(), View.OnClickListener, AlertDialogLi
                 binding.btnOkay.text = resources.getText(R.string.okay)
                 binding.btnOkay.setOnClickListener {
                     dialog.cancel()
-                    mHandler.removeCallbacksAndMessages(runnableThread)
+                    mHandler.removeCallbacksAndMessages(null)
                     val startMain = Intent(context, HomeActivity::class.java)
                     // FLAG_ACTIVITY_CLEAR_TASK is set on its own, without FLAG_ACTIVITY_NEW_TASK.
                     // The platform only clears the task when both flags are set.
@@ -656,9 +656,8 @@ class VoucherActivity : AppCompatActivity(), View.OnClickListener, AlertDialogLi
     }
 
     /**
-     * Shared by the polling loop and the timeout dialog. It stays null until
-     * callTicketDetailsAPIBackground runs from onCreate, so the timeout dialog only ever removes a
-     * posted runnable after that.
+     * The polling loop. It stays null until callTicketDetailsAPIBackground runs from onCreate. The
+     * timeout dialog and onDestroy stop it by clearing every pending callback on mHandler.
      */
     var runnableThread: Runnable? = null
 
@@ -724,6 +723,7 @@ class VoucherActivity : AppCompatActivity(), View.OnClickListener, AlertDialogLi
 
     override fun onDestroy() {
         countDownTimer?.cancel()
+        mHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 }

@@ -2,6 +2,7 @@ package com.pelvemex.mba.tsoperator.activity
 
 import android.Manifest
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -39,9 +40,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import java.time.LocalDate
 
 /** The jobs from the passenger details to the ticket: checks, saved travellers, checkout log-in, fare, coupon and each way to pay. */
@@ -299,6 +302,9 @@ class BookingJobsTest {
     @Test
     fun theGatewayFailsUnpaidAndShowsTheTicketOncePaid() {
         val unpaid = pay("Razorpay")
+        // A link inside the gateway page is loaded by its client alone, not a second time by the web view
+        val web = unpaid.findViewById<WebView>(R.id.webView)
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, server.baseUrl + "terms"))
         browse(unpaid)
         assertEquals("Booking Failed", dialogText())
         tapDialog(R.id.btn_okay)
@@ -311,13 +317,19 @@ class BookingJobsTest {
         assertTicket(AppHost.follow(paid))
     }
 
-    @Test
-    fun aBankVirtualAccountIsPaidFromTheVoucher() {
+    /** The voucher screen that a booking paid to the BNI virtual account opens, with its controller. */
+    private fun voucher(): ActivityController<VoucherActivity> {
         server.seed.meta.addProperty("payment_types", "1:Razorpay,3:Rb Pass")
         server.seed.meta.add("rb_virtual_banks", JsonParser.parseString("""[{"name": "BNI"}]"""))
         val page = pay("Rb Pass", "BNI")
         browse(page)
-        val voucher = AppHost.follow(page) as VoucherActivity
+        AppHost.waitUntil { shadowOf(page).peekNextStartedActivity() != null }
+        return Robolectric.buildActivity(VoucherActivity::class.java, shadowOf(page).nextStartedActivity).setup()
+    }
+
+    @Test
+    fun aBankVirtualAccountIsPaidFromTheVoucher() {
+        val voucher = voucher().get()
         assertTrue(AppHost.texts(root(voucher)).contains("VA" + server.booking.tickets.last().pnr))
         AppHost.tap(voucher.findViewById(R.id.tvCompletePayment))
         AppHost.waitUntil { dialogText() == voucher.getString(R.string.bookingIsNotConfirmed) }
@@ -328,6 +340,39 @@ class BookingJobsTest {
         AppHost.waitUntil { dialogText() == voucher.getString(R.string.bookingIsConfirmed) }
         tapDialog(R.id.btn_okay)
         assertTicket(AppHost.follow(voucher))
+    }
+
+    /** Paid later, once the voucher is gone: nothing asks any more, so the booking stays pending. */
+    private fun assertNoLongerAsked(bar: View) {
+        server.paid = true
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        AppHost.waitUntil { bar.visibility != View.VISIBLE }
+        assertEquals("Pending", server.booking.tickets.last().status)
+    }
+
+    @Test
+    fun theVoucherStopsAskingOnceTimedOut() {
+        val voucher = voucher().get()
+        val bar = voucher.findViewById<View>(R.id.progressBar)
+        // Polls every 15 s, each answered unpaid, until the 40 minutes run out
+        AppHost.waitUntil(120) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
+            AppHost.waitUntil { bar.visibility != View.VISIBLE }
+            dialogText() == voucher.getString(R.string.bookingFailed)
+        }
+        tapDialog(R.id.btn_okay)
+        assertNoLongerAsked(bar)
+    }
+
+    @Test
+    fun theVoucherStopsAskingOnceLeft() {
+        val voucher = voucher()
+        val bar = voucher.get().findViewById<View>(R.id.progressBar)
+        AppHost.waitUntil { bar.visibility != View.VISIBLE }
+        voucher.get().onBackPressed()
+        AppHost.tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1))
+        voucher.pause().stop().destroy()
+        assertNoLongerAsked(bar)
     }
 
     @Test
