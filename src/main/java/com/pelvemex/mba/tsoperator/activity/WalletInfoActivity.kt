@@ -281,7 +281,7 @@ class WalletInfoActivity : AppCompatActivity(), View.OnClickListener, ApiListene
                     textNonPromotionBalance.visible()
                     val promotionalValue = decimalFormat.format(it.body?.promotonalBalance ?: 0.0)
                     val promotionalText = getString(R.string.promotional) + " : " + AppData.currencyType + " " + promotionalValue
-                    textNonPromotionBalance.text = promotionalText
+                    textPromotionBalance.text = promotionalText
                 }
                 (it.body?.promotonalBalance ?: 0.0) + (it.body?.balance ?: 0.0)
             } else {
@@ -289,8 +289,7 @@ class WalletInfoActivity : AppCompatActivity(), View.OnClickListener, ApiListene
                 it.body?.balance ?: 0.0
             }
 
-            // This overwrites the promotional text set just above, because both strings go into
-            // the same textNonPromotionBalance view.
+            // The balance without promotions has its own view, beside the promotional one.
             val nonPromotionalBalance = it.body?.balance ?: 0.0
             val nonPromotionalValue = decimalFormat.format(nonPromotionalBalance)
             binding.textNonPromotionBalance.text =

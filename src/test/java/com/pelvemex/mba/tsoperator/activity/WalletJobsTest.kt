@@ -80,6 +80,7 @@ class WalletJobsTest {
 
     @Test
     fun walletShowsBalanceAndSplitsTransactionsByTab() {
+        server.seed.meta.addProperty("is_promotional_wallet", true)
         logIn()
         server.wallet.credit(asha, 500.0, "Add Money", "Money added to the wallet")
         server.wallet.debit(asha, 300.0, "Booking", "Ticket P1")
@@ -90,6 +91,9 @@ class WalletJobsTest {
         AppHost.waitUntil { pager.adapter != null }
 
         assertEquals("₹ 400.00", wallet.findViewById<TextView>(R.id.text_wallet_balance).text.toString())
+        // The stand-in gives no promotional credit, so the promotional part shows nothing more
+        assertEquals(listOf("Promotional : ₹ 0.00", "Non-promotional : ₹ 400.00"),
+            listOf(R.id.text_promotion_balance, R.id.text_non_promotion_balance).map { wallet.findViewById<TextView>(it).text.toString() })
         val tabs = wallet.findViewById<TabLayout>(R.id.tabs_transaction_type)
         val shown = { i: Int ->
             // A later answer gives the pager a new adapter at its first page while the tab stays
