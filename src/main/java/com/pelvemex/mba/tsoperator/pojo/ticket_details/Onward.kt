@@ -9,12 +9,13 @@ package com.pelvemex.mba.tsoperator.pojo.ticket_details
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Gson can build this class through its implicit no-argument constructor, so the initializers
  * below run first and act as the values for absent keys.
  */
-class Onward {
+class Onward : Serializable {
 
     /**
      * This field is non-null with an empty-string default, unlike the other fields, so callers can
