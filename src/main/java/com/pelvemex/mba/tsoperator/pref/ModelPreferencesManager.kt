@@ -97,9 +97,9 @@ object ModelPreferencesManager {
         editor.apply()
     }
 
-    fun getSingleDestinationPairList(): List<SingleDestinationPair> {
+    fun getSingleDestinationPairList(): List<SingleDestinationPair>? {
         val type = object : TypeToken<List<SingleDestinationPair>>() {}.type
-        val values: List<SingleDestinationPair> = Gson().fromJson(
+        val values: List<SingleDestinationPair>? = Gson().fromJson(
             preferences.getString("pref single destination pair list", null),
             type
         )
@@ -159,9 +159,9 @@ object ModelPreferencesManager {
         editor.apply()
     }
 
-    fun getNotification(): FirebaseCloudMessage {
+    fun getNotification(): FirebaseCloudMessage? {
         val type = object : TypeToken<FirebaseCloudMessage>() {}.type
-        val values: FirebaseCloudMessage = Gson().fromJson(
+        val values: FirebaseCloudMessage? = Gson().fromJson(
             preferences.getString("pref cloud message", null),
             type
         )

@@ -125,6 +125,16 @@ class SearchJobsTest {
         assertEquals("Mumbai", text(home, R.id.tvDestination))
     }
 
+    @Test
+    fun autocompleteSwapsTheCitiesOfTheLastSearch() {
+        // An earlier search left its cities, and no city list has come in yet
+        mapOf("pref source" to "Mumbai", "pref source id" to "2", "pref dest" to "Pune", "pref dest id" to "1")
+            .forEach { (key, value) -> ModelPreferencesManager.putString(key, value) }
+        val home = launch()
+        click(home, R.id.btnRotate)
+        assertEquals(listOf("Pune", "Mumbai"), listOf(text(home, R.id.tvSource), text(home, R.id.tvDestination)))
+    }
+
     private val dmy = DateTimeFormatter.ofPattern("dd-MM-yyyy")
 
     /** Takes the calendar [from] started and hands back [date] as the calendar does. */
