@@ -574,7 +574,7 @@ class LoginWithOtpActivity : AppCompatActivity(), View.OnClickListener, ApiListe
                     isVirtualPaymentEnabled(AppData.payment_types)
                     AppData.couponValidateWithOtp = result[0].isCouponValidateWithOtp!!
                     AppData.customerHelplineNumber = result[0].customerHelplineNumber!!
-                    AppData.showCoachLayoutInSingleView = result[0].showTrackMyBusIconOnHomePage
+                    AppData.showCoachLayoutInSingleView = result[0].showCoachLayoutInSingleView
                     val login_type = result[0].loginType ?: ""
                     // Falls back to "Manual" when the login type text is empty.
                     if(login_type.isNotEmpty() && login_type.length > 0) AppData.loginType = result[0].loginType!!

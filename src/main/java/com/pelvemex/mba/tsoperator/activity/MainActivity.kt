@@ -465,7 +465,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, ApiListener,
                         AppData.enableInAppStoreRating =
                             angularMetaResult[0].enableInAppStoreRating
                         AppData.showCoachLayoutInSingleView =
-                            angularMetaResult[0].showTrackMyBusIconOnHomePage
+                            angularMetaResult[0].showCoachLayoutInSingleView
                         AppData.gstInfo = angularMetaResult[0].gstInfo
                         AppData.appPromotionUrl = angularMetaResult[0].appPromotion?.url
                         AppData.appPromotionType = angularMetaResult[0].appPromotion?.type

@@ -559,7 +559,7 @@ class SignupActivity : AppCompatActivity(), View.OnClickListener, ApiListener, D
                         isVirtualPaymentEnabled(AppData.getPayment_types())
                         AppData.setCouponValidateWithOtp(result[0].isCouponValidateWithOtp!!)
                         AppData.setCustomerHelplineNumber(result[0].customerHelplineNumber!!)
-                        AppData.setShowCoachLayoutInSingleView(result[0].showTrackMyBusIconOnHomePage)
+                        AppData.setShowCoachLayoutInSingleView(result[0].showCoachLayoutInSingleView)
                         // A null or empty loginType falls back to "Manual".
                         if (!result[0].loginType.isNullOrEmpty()) {
                             AppData.setLoginType(result[0].loginType!!)

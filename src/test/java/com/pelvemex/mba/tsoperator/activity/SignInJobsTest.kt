@@ -93,12 +93,15 @@ class SignInJobsTest {
         assertEquals("Invalid email or password", login.toastOn(R.id.btnLogin))
 
         server.seed.meta.addProperty("travels_name", "Renamed Travels")
+        server.seed.meta.addProperty("show_coach_layout_in_single_view", true)
         val home = logIn(login)
         assertTrue(home is HomeActivity)
         assertEquals(asha.token, ModelPreferencesManager.getLoginResponse()!!.body!!.customer!!.authenticationToken)
         AppHost.waitUntil { server.config.playerIds.values.contains("push-1" to asha.token) }
         assertEquals("Goa", AppData.recentSearch.single().destName)
         assertEquals("Renamed Travels", AppData.operatorName)
+        // The seat screen's setting follows its own flag, not the track-bus one
+        assertTrue(AppData.showCoachLayoutInSingleView)
     }
 
     @Test
@@ -127,8 +130,10 @@ class SignInJobsTest {
         otp.click(R.id.btnSendOtp)
         AppHost.waitUntil { !otp.findViewById<View>(R.id.txtInputMobile).isShown }
         otp.type(R.id.etOtp, server.lastOtp["9876543210"]!!)
+        server.seed.meta.addProperty("show_coach_layout_in_single_view", true)
         otp.click(R.id.btnLogin)
         assertTrue(AppHost.follow(otp) is HomeActivity)
+        assertTrue(AppData.showCoachLayoutInSingleView)
         assertEquals(asha.token, ModelPreferencesManager.getLoginResponse()!!.body!!.customer!!.authenticationToken)
     }
 
