@@ -654,7 +654,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, ApiListener,
 
                         }
                         angularMetaResult[0].hideBusTicketText?.let {
-                            ModelPreferencesManager.putBoolean("pref hide background color",it)
+                            ModelPreferencesManager.putBoolean("pref hide bus ticket text",it)
                         }
 
 
