@@ -3,8 +3,10 @@ package com.pelvemex.mba.tsoperator
 import android.app.Dialog
 import android.graphics.Color
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonParser
 import com.pelvemex.mba.tsoperator.activity.HomeActivity
 import com.pelvemex.mba.tsoperator.activity.SplashActivity
 import com.pelvemex.mba.tsoperator.api.APIClient
@@ -43,6 +45,21 @@ class StartTest {
         server.seed.meta.remove("login_type")
         assertTrue(AppHost.launch() is HomeActivity)
         assertEquals("Manual", AppData.loginType)
+        server.stop()
+    }
+
+    @Test
+    fun aNewerVersionIsOfferedAndDecliningItGoesHome() {
+        val server = AppHost.startServer()
+        // Three parts, newer than the app's "10"
+        server.seed.meta.add("is_check_for_update", JsonParser.parseString("""{"version": "10.0.1", "is_critical": false, "app_store_url": ""}"""))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        AppHost.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("A new version is available for your Device. Would you like to update?",
+            dialog.findViewById<TextView>(android.R.id.message).text.toString())
+        AppHost.tap(dialog.findViewById(android.R.id.button2))
+        assertTrue(AppHost.follow(splash) is HomeActivity)
         server.stop()
     }
 

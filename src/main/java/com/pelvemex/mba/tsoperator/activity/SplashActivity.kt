@@ -369,12 +369,13 @@ class SplashActivity : AppCompatActivity(), ApiListener, DialogInterface.OnClick
                     val version = pInfo.versionName.toString()
                     appDownload = if (version != "") {
                         if (angularMetaModel.result!![0].isCheckForUpdate!!.version != null) {
-                            // Versions are compared as decimal numbers, so "1.10" counts as lower
-                            // than "1.9", and a version with two dots such as "1.2.3" fails to
-                            // parse and lands in the catch.
-                            java.lang.Double.parseDouble(version) < java.lang.Double.parseDouble(
-                                angularMetaModel.result!![0].isCheckForUpdate?.version!!
-                            )
+                            // Versions are compared part by part as whole numbers, so "1.10" counts
+                            // as higher than "1.9", and a missing part such as the third of "1.2"
+                            // counts as 0. A part that is not a number lands in the catch.
+                            val ours = version.split(".").map { it.toInt() }
+                            val latest = angularMetaModel.result!![0].isCheckForUpdate?.version!!.split(".").map { it.toInt() }
+                            ((0 until maxOf(ours.size, latest.size)).map { ours.getOrElse(it) { 0 }.compareTo(latest.getOrElse(it) { 0 }) }
+                                .firstOrNull { it != 0 } ?: 0) < 0
                         } else {
                             false
                         }
