@@ -122,7 +122,7 @@ class SearchCalls(private val s: OperatorServer) {
             StageDetail().apply {
                 id = st.id.toString(); name = st.name; address = st.address; landmark = st.landmark; latitude = st.lat
                 longitude = st.lng; cityId = city.toString(); this.city = state.city(city)!!.name; this.type = type
-                time = at.format(HM); travelDate = at.format(DMY); isNextDay = (at.toLocalDate() > trip.date).toString()
+                time = at.format(HM); travelDate = at.format(DMY); isNextDay = if (at.toLocalDate() > trip.date) "Yes" else "No"
             }
         }
     }

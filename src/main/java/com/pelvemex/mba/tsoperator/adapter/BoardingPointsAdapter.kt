@@ -68,7 +68,7 @@ class BoardingPointsAdapter(private val context: Context,
         // based on  is_next_day value changing date
         if (boardingPointsList[position].isNextDay != null &&
             boardingPointsList[position].isNextDay!!.length > 0 &&
-            boardingPointsList[position].isNextDay.equals("YES_LABEL",true)) {
+            boardingPointsList[position].isNextDay.equals("yes",true)) {
             holder.tvBoardingPointTime.text = boardingPointsList[position].time + " (" + AppData.nextDate + ")"
         } else {
             holder.tvBoardingPointTime.text = boardingPointsList[position].time.toString()

@@ -42,7 +42,7 @@ class DroppingPointsAdapter(
         holder.binding.tvBoardingPointName.text = stage.name
         // A next-day stage shows the next date after its time.
         holder.binding.tvBoardingPointTime.text =
-            if (stage.isNextDay.equals("YES_LABEL", true)) "${stage.time} (${AppData.nextDate})" else stage.time
+            if (stage.isNextDay.equals("yes", true)) "${stage.time} (${AppData.nextDate})" else stage.time
         if (stage.landMark == null) holder.binding.tvLandmark.gone() else holder.binding.tvLandmark.visible()
         holder.binding.tvLandmark.text = stage.landMark
         // As in BoardingPointsAdapter, only null or the text "0.0" hides the map link.

@@ -303,6 +303,9 @@ class SearchJobsTest {
         val points = AppHost.follow(coach)
         assertTrue(points is BoardingDroppingActivity)
         choosePoint(points(points, BoardingPointFragment::class.java), "Wakad")
+        // The bus leaves at 21:00, so Panaji is reached the next day, and its time says so
+        val drops = rows(points(points, DroppingPointFragment::class.java)) { text(it, R.id.tvBoardingPointName) to text(it, R.id.tvBoardingPointTime) }
+        assertTrue(AppData.nextDate.isNotEmpty() && drops.toMap()["Panaji Bus Stand"]!!.endsWith("(${AppData.nextDate})"))
         choosePoint(points(points, DroppingPointFragment::class.java), "Panaji Bus Stand")
 
         val travellers = AppHost.follow(points)
